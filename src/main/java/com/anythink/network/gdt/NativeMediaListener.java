@@ -1,0 +1,85 @@
+package com.anythink.network.gdt;
+
+import android.content.Context;
+
+import com.qq.e.ads.nativ.NativeMediaAD;
+import com.qq.e.ads.nativ.NativeMediaADData;
+import com.qq.e.comm.util.AdError;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wraps each loaded media item as a GDTATNativeAd built with adapter.f.
+ */
+final class NativeMediaListener implements NativeMediaAD.NativeMediaADListener {
+    final Context context;
+    final GDTATAdapter adapter;
+
+    NativeMediaListener(GDTATAdapter adapter, Context context) {
+        this.adapter = adapter;
+        this.context = context;
+    }
+
+    @Override
+    public void onADLoaded(List<NativeMediaADData> adList) {
+        // An empty list produces neither success nor failure.
+        if (adList.size() > 0) {
+            List<com.anythink.nativead.b.b.a> arrayList = new ArrayList<com.anythink.nativead.b.b.a>();
+            for (int i = 0; i < adList.size(); i++) {
+                NativeMediaADData adData = adList.get(i);
+                GDTATNativeAd atNativeAd = new GDTATNativeAd(context, adData, adapter.f);
+                arrayList.add(atNativeAd);
+
+                // Only items whose pattern type is 2 get preLoadVideo. It is started while
+                // wrapping, before the list is handed on.
+                if (adData.getAdPatternType() == 2) {
+                    adData.preLoadVideo();
+                }
+            }
+            if (adapter.f != null) {
+                adapter.f.a(adapter, arrayList);
+            }
+        }
+    }
+
+    @Override
+    public void onNoAD(AdError adError) {
+        if (adapter.f != null) {
+            // The SDK error is dropped here. Every no-fill carries an empty code and the fixed
+            // message " no ad return ".
+            e.b.c.b.h_2 error = e.b.c.b.i.a("4001", "", " no ad return ");
+            adapter.f.a(adapter, error);
+        }
+    }
+
+    @Override
+    public void onADStatusChanged(NativeMediaADData ad) {
+
+    }
+
+    @Override
+    public void onADError(NativeMediaADData ad, AdError error) {
+        if (adapter.f != null) {
+            // An error on a single item uses the same failure path as a load failure, with the
+            // SDK's code and message.
+            e.b.c.b.h_2 adError = e.b.c.b.i.a("4001", "" + error.getErrorCode(), error.getErrorMsg());
+            adapter.f.a(adapter, adError);
+        }
+    }
+
+    @Override
+    public void onADVideoLoaded(NativeMediaADData nativeMediaADData) {
+
+    }
+
+    @Override
+    public void onADClicked(NativeMediaADData ad) {
+
+    }
+
+    @Override
+    public void onADExposure(NativeMediaADData ad) {
+
+    }
+}

@@ -1,0 +1,50 @@
+package com.anythink.network.gdt;
+
+import android.content.Context;
+
+import com.qq.e.ads.nativ.NativeADUnifiedListener;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.comm.util.AdError;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wraps each loaded unified native item as a GDTATNativeAd built with adapter.f and hands the
+ * whole list to the adapter.
+ */
+final class NativeUnifiedListener implements NativeADUnifiedListener {
+    final Context context;
+    final GDTATAdapter adapter;
+
+    NativeUnifiedListener(GDTATAdapter adapter, Context context) {
+        this.adapter = adapter;
+        this.context = context;
+    }
+
+    @Override
+    public void onADLoaded(List<NativeUnifiedADData> adList) {
+        List<com.anythink.nativead.b.b.a> arrayList = new ArrayList<com.anythink.nativead.b.b.a>();
+        // A null or empty list is reported as failure 4001 with an empty code. It is never passed
+        // on as an empty success.
+        if (adList != null && adList.size() > 0) {
+            for (int i = 0; i < adList.size(); i++) {
+                NativeUnifiedADData adData = adList.get(i);
+                arrayList.add(new GDTATNativeAd(context, adData, adapter.f));
+            }
+            if (adapter.f != null) {
+                adapter.f.a(adapter, arrayList);
+            }
+        } else {
+            e.b.c.b.h_2 error = e.b.c.b.i.a("4001", "", "Ad list is empty");
+            adapter.f.a(adapter, error);
+        }
+    }
+
+    @Override
+    public void onNoAD(AdError adError) {
+        // The SDK's int code is turned into text, so 102 arrives as "102".
+        e.b.c.b.h_2 error = e.b.c.b.i.a("4001", "" + adError.getErrorCode(), adError.getErrorMsg());
+        adapter.f.a(adapter, error);
+    }
+}

@@ -1,0 +1,61 @@
+package com.anythink.network.toutiao;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+
+import sdk.ads.core.base.ErrorFactory;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Turns loaded native ads into TTATNativeAd wrappers and reports them all in one onAdLoaded call.
+ * Every wrapper shares the flag, bitmap and slot index.
+ */
+final class NativeAdLoadListener implements TTAdNative.NativeAdListener {
+    final Context context;
+    final boolean flag;
+    final TTATAdapter adapter;
+    final Bitmap bitmap;
+    final int slotIndex;
+
+    NativeAdLoadListener(TTATAdapter adapter, Context context, boolean flag, Bitmap bitmap, int slotIndex) {
+        this.adapter = adapter;
+        this.context = context;
+        this.flag = flag;
+        this.bitmap = bitmap;
+        this.slotIndex = slotIndex;
+
+    }
+
+    @Override
+    public final void onError(int code, String message) {
+        com.anythink.nativead.adapter.api.NativeAdapterListener listener = this.adapter.nativeListener;
+        if(listener != null) {
+            // SDK errors are reported as "4001", with the numeric code as text.
+            listener.onAdLoadFail(this.adapter, ErrorFactory.getError("4001", String.valueOf(code), message));
+        }
+
+    }
+
+    @Override
+    public final void onNativeAdLoad(List<TTNativeAd> loadedAds) {
+        ArrayList<com.anythink.nativead.adapter.api.BaseNativeAd> ads = new ArrayList<>();
+        // An empty list gives onAdLoaded with no ads, not a failure.
+        Iterator<TTNativeAd> iterator = loadedAds.iterator();
+
+        while(iterator.hasNext()) {
+            TTNativeAd loadedAd = iterator.next();
+            TTATNativeAd nativeAd = new TTATNativeAd(this.context, this.adapter.unitId, loadedAd, this.flag, this.bitmap, this.slotIndex);
+            ads.add(nativeAd);
+        }
+        com.anythink.nativead.adapter.api.NativeAdapterListener listener = this.adapter.nativeListener;
+        if(listener != null) {
+            listener.onAdLoaded(this.adapter, ads);
+        }
+    }
+}
