@@ -38,6 +38,7 @@ public class PolyAdManager {
     public static PolyAdManager mInstance;
     public String logTag = "PolyManager";
     public boolean verbose = false;
+    public String cmd;
     public EnumMap<AdType, ChannelSDKListener> listenersByType = new EnumMap<>(AdType.class);
     public String appId;
     public boolean loadEnabled = true;

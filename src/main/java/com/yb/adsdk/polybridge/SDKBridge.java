@@ -173,7 +173,7 @@ public class SDKBridge {
     public static void initWaterFall(Activity activity) {
         // Starts the waterfall from the manager's own setup; the overloads below start it from a
         // JSON string or a ready list of ad units.
-        PolyAdManager.getInstance().start2(activity);
+        PolyAdManager.getInstance().start(activity);
     }
 
     public static void initWaterFall(String json, Activity activity) {
@@ -187,12 +187,12 @@ public class SDKBridge {
 
     public static void setLogEnable(boolean enable) {
         // Sets both the manager's and LogUtil's flag so the two stay in step.
-        PolyAdManager.getInstance().setLogEnable(enable);
+        PolyAdManager.getInstance().setVerbose(enable);
         LogUtil.setLogEnable(enable);
     }
 
     public static void setAdListener(ChannelSDKListener listener, EnumUtil.AdType type) {
-        PolyAdManager.getInstance().setAdListener(listener, type);
+        PolyAdManager.getInstance().setListener(listener, type);
     }
 
     public static void setRewardAdListener(ChannelSDKListener listener) {

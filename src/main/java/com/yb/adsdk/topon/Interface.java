@@ -6,7 +6,7 @@ import androidx.annotation.Keep;
 
 import com.yb.adsdk.polyutils.LogUtil;
 
-import mediation.sdk.core.api.EventReporter;
+import app.ads.core.api.EventReporter;
 
 @Keep
 public class Interface {
