@@ -1,7 +1,11 @@
 // Host example runner: starts the player activity under Robolectric (the Android host here) and prints what happens.
 package com.yb.example;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.yb.adsdk.polybridge.SDKBridge;
 
@@ -34,5 +38,45 @@ public class HostExample {
         SDKBridge.customEvent("shop_opened");
         SDKBridge.customEvent("item_bought", "sword");
         run(100);
+
+        UnityPlayerActivity.print("reward video: load, show, click, watch, close");
+        SDKBridge.loadRewardVideo();
+        run(100);
+        UnityPlayerActivity.print("reward video ready " + SDKBridge.isRewardVideoReady());
+        SDKBridge.showRewardVideo();
+        click(player, "GDT reward video");
+        run(3000);
+        click(player, "Close");
+
+        UnityPlayerActivity.print("interstitial video: load, show, watch, close");
+        SDKBridge.loadInterVideo();
+        run(100);
+        UnityPlayerActivity.print("interstitial video ready " + SDKBridge.isInterVideoReady());
+        SDKBridge.showInterVideo();
+        run(3000);
+        click(player, "Close");
+        run(100);
+    }
+
+    /** Clicks the first shown view whose text starts with prefix, as a player's tap would. */
+    static void click(Activity activity, String prefix) {
+        View view = find(activity.getWindow().getDecorView(), prefix);
+        UnityPlayerActivity.print("tap \"" + prefix + "\"" + (view == null ? ": not on screen" : ""));
+        if (view != null) {
+            view.performClick();
+        }
+    }
+
+    static View find(View root, String prefix) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().startsWith(prefix)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), prefix);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -1,6 +1,9 @@
 package com.yb.adsdk;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.yb.adsdk.polyactivity.NetErrorDialog;
 import com.yb.adsdk.polybridge.SDKBridge;
@@ -29,6 +32,13 @@ public final class TestHost {
         LogUtil.setLogEnable(false);
         SdkManager.getInstance().context = null;
         ShadowLog.clear();
+        try {
+            java.lang.reflect.Field requesters = app.ads.request.AdRequester.class.getDeclaredField("requesters");
+            requesters.setAccessible(true);
+            ((java.util.Map<?, ?>) requesters.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -43,6 +53,31 @@ public final class TestHost {
 
     public static void idle(long millis) {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The first view under root that shows text starting with prefix, or null. */
+    public static View find(View root, String prefix) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(prefix) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), prefix);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static View find(Activity activity, String prefix) {
+        return find(activity.getWindow().getDecorView(), prefix);
+    }
+
+    /** One waterfall unit for the manager, as the game's JSON gives it. */
+    public static String unit(String adType, String adKey) {
+        return "[{\"index\":0,\"ECPM\":5,\"netWork\":\"topon\",\"appId\":\"app\",\"adKey\":\"" + adKey + "\",\"adType\":\"" + adType + "\"}]";
     }
 
     public static boolean logged(String tag, String part) {

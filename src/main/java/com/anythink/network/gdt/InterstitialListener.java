@@ -3,6 +3,9 @@ package com.anythink.network.gdt;
 import com.qq.e.ads.interstitial.InterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
+import app.ads.core.api.AdError2;
+import app.ads.core.api.ErrorFactory;
+
 /**
  * adapter.j is true from receipt until close.
  */
@@ -20,23 +23,23 @@ final class InterstitialListener implements InterstitialADListener {
         // adapter.j as true.
         adapter.j = true;
         if (this.adapter.d != null) {
-            adapter.d.a(adapter);
+            adapter.d.onAdReady(adapter);
         }
     }
 
     @Override
     public void onNoAD(AdError adError) {
         if (adapter.d != null) {
-            e.b.c.b.h_2 error = e.b.c.b.i.a("4001", String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
-            adapter.d.a(adapter, error);
+            AdError2 error = ErrorFactory.createError("4001", String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
+            adapter.d.onAdError(adapter, error);
         }
     }
 
     @Override
     public void onADOpened() {
-        // Opening, not exposure, is what reaches e_4.d. onADExposure does nothing.
+        // Opening, not exposure, is what reaches e_4.onAdShown. onADExposure does nothing.
         if (adapter.e_4 != null) {
-            adapter.e_4.d(adapter);
+            adapter.e_4.onAdShown(adapter);
         }
     }
 
@@ -48,7 +51,7 @@ final class InterstitialListener implements InterstitialADListener {
     @Override
     public void onADClicked() {
         if (adapter.e_4 != null) {
-            adapter.e_4.c(adapter);
+            adapter.e_4.onAdClicked(adapter);
         }
     }
 
@@ -64,7 +67,7 @@ final class InterstitialListener implements InterstitialADListener {
         // destroyed.
         adapter.j = false;
         if (adapter.e_4 != null) {
-            this.adapter.e_4.b(adapter);
+            this.adapter.e_4.onAdClosed(adapter);
         }
         if (this.adapter.f != null) {
             adapter.f.destroy();

@@ -3,8 +3,11 @@ package com.anythink.network.gdt;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
 
+import app.ads.core.api.AdError2;
+import app.ads.core.api.ErrorFactory;
+
 /**
- * Load is reported in two steps: onADLoad calls d.b, and onVideoCached later calls d.a.
+ * Load is reported once, when the video is cached: onVideoCached calls d.onAdReady.
  */
 final class RewardVideoListener implements RewardVideoADListener {
     final GDTATRewardedVideoAdapter adapter;
@@ -15,9 +18,6 @@ final class RewardVideoListener implements RewardVideoADListener {
 
     @Override
     public void onADLoad() {
-        if (adapter.d != null) {
-            adapter.d.b(adapter);
-        }
     }
 
     @Override
@@ -26,13 +26,13 @@ final class RewardVideoListener implements RewardVideoADListener {
         // adapter.j becomes true only after the video is cached, not at onADLoad.
         adapter.j = true;
         if (adapter.d != null) {
-            this.adapter.d.a(adapter);
+            this.adapter.d.onAdReady(adapter);
         }
 
         try {
-            // Passes the tracking info's u() value with adapter.h. An exception is swallowed after
+            // Passes the tracking info's request id with adapter.h. An exception is swallowed after
             // success has already been reported.
-            GDTATInitManager.getInstance().a(adapter.getTrackingInfo().u(), this.adapter.h);
+            GDTATInitManager.getInstance().a(adapter.getTrackingInfo().getRequestId(), this.adapter.h);
         } catch (Exception e) {
 
         }
@@ -41,7 +41,7 @@ final class RewardVideoListener implements RewardVideoADListener {
     @Override
     public void onADShow() {
         if (adapter.e_4 != null) {
-            adapter.e_4.b(adapter);
+            adapter.e_4.onAdShown(adapter);
         }
     }
 
@@ -53,33 +53,33 @@ final class RewardVideoListener implements RewardVideoADListener {
     @Override
     public void onReward() {
         if (this.adapter.e_4 != null) {
-            this.adapter.e_4.d(adapter);
+            this.adapter.e_4.onAdRewarded(adapter);
         }
     }
 
     @Override
     public void onADClick() {
         if (adapter.e_4 != null) {
-            adapter.e_4.c(adapter);
+            adapter.e_4.onAdClicked(adapter);
         }
     }
 
     @Override
     public void onVideoComplete() {
         if (adapter.e_4 != null) {
-            adapter.e_4.e(adapter);
+            adapter.e_4.onAdCompleted(adapter);
         }
     }
 
     @Override
     public void onADClose() {
         if (adapter.e_4 != null) {
-            adapter.e_4.a(adapter);
+            adapter.e_4.onAdClosed(adapter);
         }
         try {
-            // Runs after e_4.a has been notified, with the same u() key as on caching. Exceptions
+            // Runs after e_4.onAdClosed has been notified, with the same request id as on caching. Exceptions
             // are ignored.
-            GDTATInitManager.getInstance().a(adapter.getTrackingInfo().u());
+            GDTATInitManager.getInstance().a(adapter.getTrackingInfo().getRequestId());
         } catch (Exception e) {
 
         }
@@ -89,8 +89,8 @@ final class RewardVideoListener implements RewardVideoADListener {
     @Override
     public void onError(AdError adError) {
         if (adapter.d != null) {
-            e.b.c.b.h_2 error = e.b.c.b.i.a("4001", "" + adError.getErrorCode(), adError.getErrorMsg());
-            adapter.d.a(adapter, error);
+            AdError2 error = ErrorFactory.createError("4001", "" + adError.getErrorCode(), adError.getErrorMsg());
+            adapter.d.onAdError(adapter, error);
         }
     }
 }

@@ -3,9 +3,12 @@ package com.anythink.network.gdt;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
+import app.ads.core.api.AdError2;
+import app.ads.core.api.ErrorFactory;
+
 /**
  * Follows InterstitialListener, but uses adapter.g. It also calls GDTATInitManager with the
- * tracking info's u() value on receipt and on close.
+ * tracking info's request id on receipt and on close.
  */
 final class UnifiedInterstitialListener implements UnifiedInterstitialADListener {
     final GDTATInterstitialAdapter adapter;
@@ -19,13 +22,13 @@ final class UnifiedInterstitialListener implements UnifiedInterstitialADListener
         GDTATInterstitialAdapter adapter = this.adapter;
         adapter.j = true;
         if (this.adapter.d != null) {
-            adapter.d.a(adapter);
+            adapter.d.onAdReady(adapter);
         }
 
         // Any exception here, such as from getTrackingInfo(), is swallowed. The success reported
         // above stands.
         try {
-            GDTATInitManager.getInstance().a(adapter.getTrackingInfo().u(), this.adapter.g);
+            GDTATInitManager.getInstance().a(adapter.getTrackingInfo().getRequestId(), this.adapter.g);
         } catch (Exception e) {
 
         }
@@ -39,15 +42,15 @@ final class UnifiedInterstitialListener implements UnifiedInterstitialADListener
     @Override
     public void onNoAD(AdError adError) {
         if (adapter.d != null) {
-            e.b.c.b.h_2 error = e.b.c.b.i.a("4001", String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
-            adapter.d.a(adapter, error);
+            AdError2 error = ErrorFactory.createError("4001", String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
+            adapter.d.onAdError(adapter, error);
         }
     }
 
     @Override
     public void onADOpened() {
         if (adapter.e_4 != null) {
-            adapter.e_4.d(adapter);
+            adapter.e_4.onAdShown(adapter);
         }
     }
 
@@ -59,7 +62,7 @@ final class UnifiedInterstitialListener implements UnifiedInterstitialADListener
     @Override
     public void onADClicked() {
         if (adapter.e_4 != null) {
-            adapter.e_4.c(adapter);
+            adapter.e_4.onAdClicked(adapter);
         }
     }
 
@@ -74,15 +77,15 @@ final class UnifiedInterstitialListener implements UnifiedInterstitialADListener
         // Cleared before the close is reported and adapter.g is destroyed.
         adapter.j = false;
         if (adapter.e_4 != null) {
-            this.adapter.e_4.b(adapter);
+            this.adapter.e_4.onAdClosed(adapter);
         }
         if (this.adapter.g != null) {
             this.adapter.g.destroy();
         }
 
-        // Uses the same u() key as on receipt. Exceptions are ignored here too.
+        // Uses the same request id as on receipt. Exceptions are ignored here too.
         try {
-            GDTATInitManager.getInstance().a(adapter.getTrackingInfo().u());
+            GDTATInitManager.getInstance().a(adapter.getTrackingInfo().getRequestId());
         } catch (Exception e) {
 
         }

@@ -6,8 +6,8 @@ import android.util.Log;
 import com.yb.adsdk.polysdk.AdAgent;
 import com.yb.adsdk.polyutils.LogUtil;
 
-import mediation.sdk.core.api.AdError;
-import mediation.sdk.core.api.AdResult;
+import app.ads.core.api.AdError2;
+import app.ads.core.api.AdResult;
 import mediation.sdk.interstitial.api.InterstitialAd;
 import mediation.sdk.interstitial.api.InterstitialAdListener;
 
@@ -39,7 +39,7 @@ public class InterVideoAdAgent extends AdAgent {
             }
 
             @Override
-            public void onInterstitialAdLoadFail(AdError adError) {
+            public void onInterstitialAdLoadFail(AdError2 adError) {
                 logIfEnabled(TAG, "onInterstitialAdLoadFail:\n" + adError.getMessage());
                 // The network's message is recorded as the load result and onLoadEnd gets false.
                 setAdStatusChange(AdStatus.onLoadAdError, adError.getMessage());
@@ -65,7 +65,7 @@ public class InterVideoAdAgent extends AdAgent {
             }
 
             @Override
-            public void onInterstitialAdVideoError(AdError adError) {
+            public void onInterstitialAdVideoError(AdError2 adError) {
                 logIfEnabled(TAG, "onInterstitialAdVideoError:\n" + adError.getMessage());
                 // A playback error counts as a show error and clears isCached.
                 setAdStatusChange(AdStatus.onShowAdError, adError.getMessage());

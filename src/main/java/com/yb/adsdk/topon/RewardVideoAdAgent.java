@@ -6,14 +6,15 @@ import android.util.Log;
 import com.yb.adsdk.polysdk.AdAgent;
 import com.yb.adsdk.polyutils.LogUtil;
 
-import e.b.c.b.h_2;
-import app.ads.controller.a;
-import app.ads.controller.b;
+import app.ads.controller.AdController;
+import app.ads.controller.AdListener;
+import app.ads.core.api.AdError2;
+import app.ads.core.api.AdResult;
 
 public class RewardVideoAdAgent extends AdAgent {
 
 
-    public a rewardAd;
+    public AdController rewardAd;
 
 
 
@@ -21,24 +22,24 @@ public class RewardVideoAdAgent extends AdAgent {
     public void init(Activity activity) {
         // The activity argument is not used. adsActivity and mAdUnitProp must be set before init.
         // init must run before isReady, loadAd or showAd, because all three dereference rewardAd.
-        rewardAd = new a(adsActivity, mAdUnitProp.adKey);
-        rewardAd.a("test_userid_001", "");
+        rewardAd = new AdController(adsActivity, mAdUnitProp.adKey);
+        rewardAd.setCustomData("test_userid_001", "");
 
-        rewardAd.a(new b() {
+        rewardAd.setListener(new AdListener() {
             @Override
-            public void a(h_2 adError) {
-                logDebug(TAG, "onRewardedVideoAdFailed error:"+adError.d());
-                setAdStatusChange(AdAgent.AdStatus.onLoadAdError,adError.d());
+            public void onAdLoadFailed(AdError2 adError) {
+                logDebug(TAG, "onRewardedVideoAdFailed error:"+adError.getMessage());
+                setAdStatusChange(AdAgent.AdStatus.onLoadAdError,adError.getMessage());
             }
 
             @Override
-            public void b(e.b.c.b.a result) {
+            public void onAdClosed(AdResult result) {
                 logDebug(TAG, "onRewardedVideoAdClosed:\n" + result.toString());
                 setAdStatusChange(AdAgent.AdStatus.onCloseAd);
             }
 
             @Override
-            public void c(e.b.c.b.a result) {
+            public void onAdRewarded(AdResult result) {
                 // The reward goes only to the channel listener, not through setAdStatusChange. If
                 // there is no listener, the reward is dropped after an error log.
                 logDebug(TAG, "onReward:\n" + result.toString());
@@ -50,41 +51,41 @@ public class RewardVideoAdAgent extends AdAgent {
             }
 
             @Override
-            public void d(e.b.c.b.a result) {
+            public void onAdClicked(AdResult result) {
                 logDebug(TAG, "onRewardedVideoAdPlayClicked:\n" + result.toString());
                 setAdStatusChange(AdAgent.AdStatus.onClickAd);
             }
 
             @Override
-            public void e(e.b.c.b.a result) {
+            public void onAdShown(AdResult result) {
                 logDebug(TAG, "onRewardedVideoAdPlayStart:\n" + result.toString());
                 setAdStatusChange(AdAgent.AdStatus.onShowAd);
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 logDebug(TAG, "onRewardedVideoAdLoaded");
                 setAdStatusChange(AdAgent.AdStatus.onLoadAdFinished);
             }
 
             @Override
-            public void a(e.b.c.b.a result) {
+            public void onAdCompleted(AdResult result) {
                 // This handler only logs. The onCloseAd status comes from the handler that logs
                 // the close.
                 logDebug(TAG, "onRewardedVideoAdPlayEnd:\n" + result.toString());
             }
 
             @Override
-            public void a(h_2 adError, e.b.c.b.a result) {
-                logDebug(TAG, "onRewardedVideoAdPlayFailed error:"+adError.d());
-                setAdStatusChange(AdAgent.AdStatus.onShowAdError,adError.d());
+            public void onAdShowFailed(AdError2 adError, AdResult result) {
+                logDebug(TAG, "onRewardedVideoAdPlayFailed error:"+adError.getMessage());
+                setAdStatusChange(AdAgent.AdStatus.onShowAdError,adError.getMessage());
             }
         });
     }
 
     @Override
     public boolean isReady() {
-        return rewardAd.a();
+        return rewardAd.canShow();
     }
 
     @Override
@@ -95,12 +96,12 @@ public class RewardVideoAdAgent extends AdAgent {
             return;
         }
         setAdStatusChange(AdAgent.AdStatus.onLoadAdStart);
-        rewardAd.b();
+        rewardAd.load(adsActivity);
     }
 
     @Override
     public void showAd() {
-        rewardAd.a(adsActivity);
+        rewardAd.show();
     }
 
 
