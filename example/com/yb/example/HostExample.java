@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.yb.adsdk.polyactivity.SplashActivity;
 import com.yb.adsdk.polybridge.SDKBridge;
 
 import org.junit.Test;
@@ -30,6 +31,13 @@ public class HostExample {
     public void game() {
         ShadowLog.stream = System.out;
         UnityPlayerActivity player = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+
+        UnityPlayerActivity.print("open SplashActivity, let the splash count down");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        run(100);
+        click(splash, "TT splash");
+        run(3000);
+        UnityPlayerActivity.print("SplashActivity finished " + splash.isFinishing());
 
         UnityPlayerActivity.print("start game, level 1");
         SDKBridge.startGame("coins:100");

@@ -12,7 +12,8 @@ public class UnityPlayerActivity extends Activity {
     /** topon units from the stand-in placement settings (stubs/app/ads/core/config/placements.json). */
     public static final String WATERFALL = "["
             + "{\"index\":1,\"ECPM\":10,\"netWork\":\"topon\",\"appId\":\"app\",\"adKey\":\"rv_main\",\"adType\":\"RewardVideo\"},"
-            + "{\"index\":1,\"ECPM\":10,\"netWork\":\"topon\",\"appId\":\"app\",\"adKey\":\"iv_main\",\"adType\":\"InterVideo\"}"
+            + "{\"index\":1,\"ECPM\":10,\"netWork\":\"topon\",\"appId\":\"app\",\"adKey\":\"iv_main\",\"adType\":\"InterVideo\"},"
+            + "{\"index\":1,\"ECPM\":10,\"netWork\":\"topon\",\"appId\":\"app\",\"adKey\":\"splash_main\",\"adType\":\"Splash\"}"
             + "]";
 
     @Override

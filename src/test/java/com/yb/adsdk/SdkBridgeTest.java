@@ -101,11 +101,7 @@ public class SdkBridgeTest {
     }
 
     private static void awaitLog(String part) throws InterruptedException {
-        for (int i = 0; i < 100 && !logged("AdAgentFactory", part); i++) {
-            Thread.sleep(50);
-            TestHost.idle(0);
-        }
-        assertTrue(part, logged("AdAgentFactory", part));
+        TestHost.await(() -> logged("AdAgentFactory", part));
     }
 
     @Test

@@ -77,7 +77,16 @@ public final class TestHost {
 
     /** One waterfall unit for the manager, as the game's JSON gives it. */
     public static String unit(String adType, String adKey) {
-        return "[{\"index\":0,\"ECPM\":5,\"netWork\":\"topon\",\"appId\":\"app\",\"adKey\":\"" + adKey + "\",\"adType\":\"" + adType + "\"}]";
+        return "[{\"index\":1,\"ECPM\":5,\"netWork\":\"topon\",\"appId\":\"app\",\"adKey\":\"" + adKey + "\",\"adType\":\"" + adType + "\"}]";
+    }
+
+    /** Waits for a worker thread's work to show, running the main looper meanwhile. */
+    public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle(0);
+        }
+        org.junit.Assert.assertTrue(done.getAsBoolean());
     }
 
     public static boolean logged(String tag, String part) {

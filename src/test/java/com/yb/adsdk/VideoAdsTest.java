@@ -112,7 +112,7 @@ public class VideoAdsTest {
         idle(0);
         assertEquals(AdStatus.onLoadAdError, agent(AdType.RewardVideo).mAdStatus);
         assertTrue(logged(agent(AdType.RewardVideo).TAG, "platformCode:5004"));
-        assertTrue(logged("PolyManager", "loadNextVideo:0|RewardVideo"));
+        assertTrue(logged("PolyManager", "loadNextVideo:1|RewardVideo"));
         assertFalse(SDKBridge.isRewardVideoReady());
         assertNull(NetErrorDialog.dialogContainer);
     }

@@ -6,6 +6,8 @@ public class TrackingInfo {
     private final String format;
     private final String unitId;
     private final String requestId;
+    private String showId;
+    public String scenario;
 
     public TrackingInfo(String posId, String format, String unitId, String requestId) {
         this.posId = posId;
@@ -28,5 +30,13 @@ public class TrackingInfo {
 
     public String getRequestId() {
         return requestId;
+    }
+
+    public String getShowId() {
+        return showId;
+    }
+
+    public void setShowId(String showId) {
+        this.showId = showId;
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
-import sdk.ads.core.base.ErrorFactory;
-import sdk.ads.splash.custom.api.SplashAdListener;
+import app.ads.adapter.SplashAdListener;
+import app.ads.core.api.ErrorFactory;
 
 final class SplashAdLoadListener implements TTAdNative.SplashAdListener {
     final TTATSplashAdapter adapter;
@@ -22,7 +22,7 @@ final class SplashAdLoadListener implements TTAdNative.SplashAdListener {
     public final void onError(int code, String message) {
         SplashAdListener listener = this.adapter.splashListener;
         if(listener != null) {
-            listener.onAdLoadFail(this.adapter, ErrorFactory.getError("4001", String.valueOf(code), message));
+            listener.onSplashAdLoadFailed(this.adapter, ErrorFactory.createError("4001", String.valueOf(code), message));
         }
 
     }
@@ -41,7 +41,7 @@ final class SplashAdLoadListener implements TTAdNative.SplashAdListener {
             if(splashView != null) {
                 listener = this.adapter.splashListener;
                 if(listener != null) {
-                    listener.onAdLoaded(this.adapter);
+                    listener.onSplashAdLoaded(this.adapter);
                 }
 
                 // Existing children are cleared so only this splash view is in the container.
@@ -50,13 +50,13 @@ final class SplashAdLoadListener implements TTAdNative.SplashAdListener {
             } else {
                 listener = this.adapter.splashListener;
                 if(listener != null) {
-                    listener.onAdLoadFail(this.adapter, ErrorFactory.getError("4001", "", ""));
+                    listener.onSplashAdLoadFailed(this.adapter, ErrorFactory.createError("4001", "", ""));
                 }
             }
         } else {
             listener = this.adapter.splashListener;
             if(listener != null) {
-                listener.onAdLoadFail(this.adapter, ErrorFactory.getError("4001", "", ""));
+                listener.onSplashAdLoadFailed(this.adapter, ErrorFactory.createError("4001", "", ""));
             }
         }
 
@@ -69,7 +69,7 @@ final class SplashAdLoadListener implements TTAdNative.SplashAdListener {
     public final void onTimeout() {
         SplashAdListener listener = this.adapter.splashListener;
         if(listener != null) {
-            listener.onAdLoadFail(this.adapter, ErrorFactory.getError("2001", "", ""));
+            listener.onSplashAdLoadFailed(this.adapter, ErrorFactory.createError("2001", "", ""));
         }
 
     }

@@ -7,11 +7,12 @@ import android.widget.Toast;
 import com.yb.adsdk.polysdk.AdAgent;
 import com.yb.adsdk.polyutils.LogUtil;
 
-import e.b.c.b.a;
-import e.b.c.b.h_2;
-import e.b.g.b.b;
+import app.ads.callback.FeedAdListener;
+import app.ads.core.api.AdError2;
+import app.ads.core.api.AdResult;
+import app.ads.views.FeedAd;
 
-public class SplashAdAgent extends AdAgent implements b {
+public class SplashAdAgent extends AdAgent implements FeedAdListener {
 
 
     @Override
@@ -27,9 +28,9 @@ public class SplashAdAgent extends AdAgent implements b {
 
     @Override
     public void loadAd() {
-        // The created object is not kept. Its results arrive through this class's callbacks,
-        // because this is passed as the listener.
-        new e.b.g.b.a(adsActivity, container, mAdUnitProp.adKey, this);
+        // The FeedAd is kept in the loader registry under the unit key. Its results arrive through
+        // this class's callbacks, because this is passed as the listener.
+        FeedAd.create(adsActivity, mAdUnitProp.adKey).show(container, this);
     }
 
     @Override
@@ -45,7 +46,7 @@ public class SplashAdAgent extends AdAgent implements b {
     }
 
     @Override
-    public void b(a result) {
+    public void onAdShown(AdResult result) {
         if (LogUtil.isLogEnable()) {
             logDebug("onAdShow:\n" + result.toString());
         }
@@ -53,7 +54,7 @@ public class SplashAdAgent extends AdAgent implements b {
     }
 
     @Override
-    public void a(a result) {
+    public void onAdClicked(AdResult result) {
         if (LogUtil.isLogEnable()) {
             logDebug("onAdClick:\n" + result.toString());
         }
@@ -61,7 +62,7 @@ public class SplashAdAgent extends AdAgent implements b {
     }
 
     @Override
-    public void c(a result) {
+    public void onAdDismissed(AdResult result) {
         if (LogUtil.isLogEnable()) {
             logDebug("onAdDismiss:\n" + result.toString());
             // The toast appears only when logging is on. This path and the load-failure path both
@@ -76,12 +77,12 @@ public class SplashAdAgent extends AdAgent implements b {
      * 加载广告失败
      */
     @Override
-    public void a(h_2 adError2) {
+    public void onAdLoadFailed(AdError2 adError2) {
         if (LogUtil.isLogEnable()){
-            logDebug("onNoAdError---------:" + adError2.d());
+            logDebug("onNoAdError---------:" + adError2.getMessage());
             Toast.makeText(mContext, "start your MainActivity.", Toast.LENGTH_SHORT).show();
         }
-        setAdStatusChange(AdStatus.onLoadAdError,adError2.d());
+        setAdStatusChange(AdStatus.onLoadAdError,adError2.getMessage());
         jumpToMainActivity();
 
     }
