@@ -56,6 +56,22 @@ public final class AdPlaceholder {
         return close;
     }
 
+    /** A banner: the ad view with a small close control at its top right; attaching it is the exposure. */
+    public static FrameLayout banner(Context context, String word, int color, Runnable onClick, Runnable onClose, final Runnable onExposure) {
+        FrameLayout banner = new FrameLayout(context);
+        banner.addView(view(context, word, color, onClick));
+        banner.addView(closeButton(context, onClose), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        banner.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            public void onViewAttachedToWindow(View v) {
+                onExposure.run();
+            }
+
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
+        return banner;
+    }
+
     public interface FullScreenEvents {
         void shown();
 

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -64,6 +65,16 @@ public class HostExample {
         run(3000);
         click(player, "Close");
         run(100);
+
+        UnityPlayerActivity.print("banner at the bottom: load, tap, close and pick a dislike reason");
+        SDKBridge.loadBanner();
+        run(100);
+        click(player, "TT banner");
+        click(player, "Close");
+        run(100);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        run(100);
+        UnityPlayerActivity.print("banner on screen " + (find(player.getWindow().getDecorView(), "TT banner") != null));
     }
 
     /** Clicks the first shown view whose text starts with prefix, as a player's tap would. */

@@ -2,10 +2,10 @@ package ads.banner;
 
 import android.content.Context;
 
-import lib.ads.core.base.AdLoader;
-import lib.ads.core.base.track.TrackingInfo;
-import lib.ads.core.common.AdError;
-import lib.ads.core.config.AdConfig;
+import app.ads.core.api.AdError2;
+import app.ads.core.common.AdLoader;
+import app.ads.core.common.tracking.TrackingInfo;
+import app.ads.core.config.AdConfig;
 import lib.ads.format.config.BannerConfig;
 
 import java.util.List;
@@ -25,32 +25,31 @@ public class BannerAd extends AdLoader {
      * cache entry. Either way the loader is attached to the given context.
      */
     public static BannerAd getOrCreate(Context context, String placementId) {
-        AdLoader loader = getCached(placementId);
+        AdLoader loader = getLoader(placementId);
         if (loader == null || !(loader instanceof BannerAd)) {
             loader = new BannerAd(context, placementId);
-            cache(placementId, loader);
+            putLoader(placementId, loader);
         }
-        loader.attach(context);
+        loader.setActivity(context);
         return (BannerAd) loader;
     }
 
     @Override
-    public final void prepare(AdConfig.Slot slot, TrackingInfo trackingInfo) {
+    public final void onAdReady(AdConfig.Entry entry, TrackingInfo trackingInfo) {
     }
 
     public final void loadBanner(
             final BannerConfig config, final boolean fromCache, final BannerListener listener) {
-        load(placementId, "2", scene, fromCache,
+        startLoad(posId, "2", reqParams, fromCache,
                 new AdLoader.LoadCallback() {
                     @Override
                     public void onConfigReady(String sourceId, AdConfig adConfig,
-                                              List<AdConfig.Slot> precache) {
-                        final BannerAdImpl impl = new BannerAdImpl(contextRef.get());
+                                              List<AdConfig.Entry> precache) {
+                        final BannerAdImpl impl = new BannerAdImpl(activityRef.get());
                         impl.listener = listener;
                         impl.setFromCache(fromCache);
-                        impl.configureAndLoad(config, BannerAd.this.scene, sourceId, adConfig, precache);
-                        impls.put(sourceId, impl);
-                        currentImpl = impl;
+                        impl.configureAndLoad(config, BannerAd.this.reqParams, sourceId, adConfig, precache);
+                        adView = impl;
                     }
 
                     @Override
@@ -62,7 +61,7 @@ public class BannerAd extends AdLoader {
                     }
 
                     @Override
-                    public void onError(AdError error) {
+                    public void onLoadFailed(AdError2 error) {
                         if (null != listener) {
                             listener.onError(fromCache, error);
                         }

@@ -2,16 +2,15 @@ package ads.banner;
 
 import android.content.Context;
 
-import lib.ads.core.base.AdItem;
-import lib.ads.core.base.AdView;
+import app.ads.core.api.AdError2;
+import app.ads.core.common.AdItem;
+import app.ads.core.common.AdParams;
+import app.ads.core.common.AdView;
+import app.ads.core.common.EventTracker;
+import app.ads.core.common.SdkManager;
+import app.ads.core.common.tracking.TrackingInfo;
+import app.ads.core.config.AdConfig;
 import lib.ads.core.base.ClickTracker;
-import lib.ads.core.base.EventTracker;
-import lib.ads.core.base.ParamKeys;
-import lib.ads.core.base.SdkManager;
-import lib.ads.core.base.track.TrackingInfo;
-import lib.ads.core.common.AdError;
-import lib.ads.core.config.AdConfig;
-import lib.ads.format.adapter.banner.BannerItem;
 import lib.ads.format.adapter.banner.BannerItemListener;
 import lib.ads.format.config.BannerConfig;
 
@@ -30,17 +29,17 @@ public final class BannerAdImpl extends AdView {
     }
 
     protected final void configureAndLoad(BannerConfig config, String scene,
-                                          String sourceId, AdConfig sourceConfig, List<AdConfig.Slot> precache) {
-        // Stored before startLoad so that onItemReady can pass it to BannerLoader.
+                                          String sourceId, AdConfig sourceConfig, List<AdConfig.Entry> precache) {
+        // Stored before startRequest so that show can pass it to BannerLoader.
         bannerConfig = config;
-        super.startLoad(scene, sourceId, sourceConfig, precache);
+        super.startRequest(scene, sourceId, sourceConfig, precache);
     }
 
     @Override
-    public final void onLoadSuccess() {
-        // The listener call is posted to the SDK executor, so the listener is read when the task
-        // runs, not when the load finishes.
-        SdkManager.getExecutor().post(new Runnable() {
+    public final void notifyLoaded() {
+        // The listener call is run through the main thread, so off it the listener is read when the
+        // task runs, not when the load finishes.
+        SdkManager.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 if (null != listener) {
@@ -51,8 +50,8 @@ public final class BannerAdImpl extends AdView {
     }
 
     @Override
-    public final void onLoadError(final AdError error) {
-        SdkManager.getExecutor().post(new Runnable() {
+    public final void notifyFailed(final AdError2 error) {
+        SdkManager.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 if (null != listener) {
@@ -63,10 +62,10 @@ public final class BannerAdImpl extends AdView {
     }
 
     @Override
-    public final void onItemReady(AdItem item, AdConfig.Slot slot, Map<String, Object> extras) {
-        // Ready items that are not BannerItem are ignored.
-        if (item instanceof BannerItem) {
-            BannerLoader.loadBannerAsync(bannerConfig, contextRef.get(), (BannerItem) item, extras, adListener);
+    public final void show(AdItem item, AdConfig.Entry slot, Map<String, Object> extras) {
+        // Ready items that are not BaseBannerAd are ignored.
+        if (item instanceof BaseBannerAd) {
+            BannerLoader.loadBannerAsync(bannerConfig, activityRef.get(), (BaseBannerAd) item, extras, adListener);
         }
     }
 
@@ -77,16 +76,16 @@ public final class BannerAdImpl extends AdView {
     private BannerItemListener adListener = new BannerItemListener() {
 
         @Override
-        public void onError(BannerItem item, AdError error) {
-            onItemError(item, error);
+        public void onError(BaseBannerAd item, AdError2 error) {
+            onAdapterLoadFailed(item, error);
         }
 
         @Override
-        public void onImpression(BannerItem item) {
+        public void onImpression(BaseBannerAd item) {
         }
 
         @Override
-        public void onClick(BannerItem bi) {
+        public void onClick(BaseBannerAd bi) {
             // A null item skips both the app callback and the click tracking. The app listener is
             // told before tracking runs.
             if (null != bi) {
@@ -94,8 +93,7 @@ public final class BannerAdImpl extends AdView {
                     listener.onClick(fromCache);
                 }
                 TrackingInfo info = bi.getTrackingInfo();
-                ParamKeys keys = null;
-                bi.log(keys.clickEvent, keys.category, "");
+                bi.log(AdParams.ParamKeys.LOG_CLICK, AdParams.ParamKeys.CATEGORY, "");
                 if (null != info) {
                     ClickTracker.track(info, false);
                 }
@@ -103,18 +101,17 @@ public final class BannerAdImpl extends AdView {
         }
 
         @Override
-        public void onShow(BannerItem bi) {
-            onItemShow(bi, null);
+        public void onShow(BaseBannerAd bi) {
+            onAdapterLoaded(bi, null);
         }
 
         @Override
-        public void onClose(BannerItem bi) {
+        public void onClose(BaseBannerAd bi) {
             if (null != bi) {
                 TrackingInfo info = bi.getTrackingInfo();
                 // The close is tracked as event 6 before the app listener hears of it.
-                EventTracker.get(context).track(6, info);
-                ParamKeys keys = null;
-                bi.log(keys.closeEvent, keys.category, "");
+                EventTracker.getInstance(tag).trackEvent(6, info);
+                bi.log(AdParams.ParamKeys.LOG_CLOSE, AdParams.ParamKeys.CATEGORY, "");
                 if (null != listener) {
                     listener.onClose(fromCache);
                 }

@@ -1,6 +1,6 @@
 package ads.banner;
 
-import lib.ads.core.common.AdError;
+import app.ads.core.api.AdError2;
 
 /**
  * Every callback carries the fromCache flag given when the load started.
@@ -8,7 +8,7 @@ import lib.ads.core.common.AdError;
 public interface BannerListener {
     void onLoaded(boolean fromCache);
 
-    void onError(boolean fromCache, AdError error);
+    void onError(boolean fromCache, AdError2 error);
 
     void onClose(boolean fromCache);
 

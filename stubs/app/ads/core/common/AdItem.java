@@ -8,6 +8,7 @@ import app.ads.core.common.tracking.TrackingInfo;
 import java.util.Map;
 
 public abstract class AdItem {
+    protected final String tag = getClass().getSimpleName();
     public TrackingInfo trackingInfo;
     public Map<String, Object> params;
 
@@ -16,6 +17,6 @@ public abstract class AdItem {
     }
 
     public void log(String event, String status, String msg) {
-        Log.d("AdItem", getClass().getSimpleName() + " " + event + "/" + status + " " + msg);
+        Log.d("AdItem", tag + " " + event + "/" + status + " " + msg);
     }
 }

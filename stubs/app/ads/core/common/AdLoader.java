@@ -46,12 +46,17 @@ public abstract class AdLoader {
         return reqParams;
     }
 
+    /** The adapter this loader's last request loaded, while its view is not destroyed. */
+    public AdItem getLoadedItem() {
+        return adView == null || adView.destroyed ? null : adView.loadedItem;
+    }
+
     /** Told when one of the placement's adapters has loaded. */
     public abstract void onAdReady(AdConfig.Entry entry, TrackingInfo trackingInfo);
 
     /** With useCache, an ad this loader already holds is reported at once; else the settings start a new request. */
     protected void startLoad(String posId, String format, String reqParams, boolean useCache, LoadCallback callback) {
-        if (useCache && adView != null && adView.loaded && !adView.destroyed) {
+        if (useCache && getLoadedItem() != null) {
             callback.onLoaded();
             return;
         }

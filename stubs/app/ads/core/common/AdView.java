@@ -17,7 +17,7 @@ public abstract class AdView implements Waterfall.Callback {
     protected String posId;
     protected volatile boolean destroyed;
     protected boolean fromCache;
-    boolean loaded;
+    AdItem loadedItem;
     private Waterfall waterfall;
 
     protected AdView(Context context) {
@@ -60,7 +60,7 @@ public abstract class AdView implements Waterfall.Callback {
 
     @Override
     public void onLoaded(AdItem item, AdConfig.Entry entry) {
-        loaded = true;
+        loadedItem = item;
         AdLoader loader = AdLoader.getLoader(posId);
         if (loader != null) {
             loader.onAdReady(entry, item.getTrackingInfo());

@@ -6,4 +6,9 @@ public class TrackingUtils {
     public static String buildShowId(String requestId, String unitId, long time) {
         return requestId + "_" + unitId + "_" + time;
     }
+
+    /** Time from the request's start to now. */
+    public static long computeDuration(long startTime, String sessionId, long now) {
+        return now - startTime;
+    }
 }

@@ -4,6 +4,9 @@ package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
+import java.util.Collections;
+import java.util.List;
+
 import placeholder.AdPlaceholder;
 
 public class TTAdNative {
@@ -57,6 +60,24 @@ public class TTAdNative {
         answer(unitId, new Runnable() {
             public void run() {
                 listener.onSplashAdLoad(new TTSplashAd(context, unitId));
+            }
+        }, new ErrorListener() {
+            public void onError(int code, String message) {
+                listener.onError(code, message);
+            }
+        });
+    }
+
+    public interface NativeExpressAdListener {
+        void onError(int code, String message);
+
+        void onNativeExpressAdLoad(List<TTNativeExpressAd> ads);
+    }
+
+    public void loadBannerExpressAd(final String unitId, final NativeExpressAdListener listener) {
+        answer(unitId, new Runnable() {
+            public void run() {
+                listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, "TT banner " + unitId, true)));
             }
         }, new ErrorListener() {
             public void onError(int code, String message) {

@@ -6,7 +6,9 @@ public class TrackingInfo {
     private final String format;
     private final String unitId;
     private final String requestId;
+    private final long startTime = System.currentTimeMillis();
     private String showId;
+    private long duration;
     public String scenario;
 
     public TrackingInfo(String posId, String format, String unitId, String requestId) {
@@ -30,6 +32,19 @@ public class TrackingInfo {
 
     public String getRequestId() {
         return requestId;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    /** The request is the session: each has its own id. */
+    public String getSessionId() {
+        return requestId;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
     }
 
     public String getShowId() {

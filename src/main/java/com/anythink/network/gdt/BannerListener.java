@@ -4,6 +4,9 @@ import com.qq.e.ads.banner.BannerADListener;
 import com.qq.e.ads.banner.BannerView;
 import com.qq.e.comm.util.AdError;
 
+import app.ads.core.api.AdError2;
+import app.ads.core.api.ErrorFactory;
+
 /**
  * Holds the BannerView so it can be given to the adapter once an ad arrives.
  */
@@ -19,8 +22,8 @@ final class BannerListener implements BannerADListener {
     @Override
     public void onNoAD(AdError adError) {
         if (adapter.g != null) {
-            e.b.c.b.h_2 error = e.b.c.b.i.a("4001", String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
-            adapter.g.a(adapter, error);
+            AdError2 error = ErrorFactory.createError("4001", String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
+            adapter.g.onError(adapter, error);
         }
     }
 
@@ -30,7 +33,7 @@ final class BannerListener implements BannerADListener {
             // adapter.h is set only when adapter.g is non-null. Otherwise the received view is not
             // stored.
             adapter.h = bannerView;
-            adapter.g.d(adapter);
+            adapter.g.onShow(adapter);
         }
     }
 
@@ -38,7 +41,7 @@ final class BannerListener implements BannerADListener {
     public void onADExposure() {
         GDTATBannerAdapter adapter = this.adapter;
         if (adapter.g != null) {
-            adapter.g.b(adapter);
+            adapter.g.onImpression(adapter);
         }
     }
 
@@ -46,7 +49,7 @@ final class BannerListener implements BannerADListener {
     public void onADClosed() {
         GDTATBannerAdapter adapter = this.adapter;
         if (adapter.g != null) {
-            adapter.g.c(adapter);
+            adapter.g.onClose(adapter);
         }
     }
 
@@ -54,7 +57,7 @@ final class BannerListener implements BannerADListener {
     public void onADClicked() {
         GDTATBannerAdapter adapter = this.adapter;
         if (adapter.g != null) {
-            adapter.g.a(adapter);
+            adapter.g.onClick(adapter);
         }
     }
 

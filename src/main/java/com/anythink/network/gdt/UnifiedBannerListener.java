@@ -3,6 +3,9 @@ package com.anythink.network.gdt;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.comm.util.AdError;
 
+import app.ads.core.api.AdError2;
+import app.ads.core.api.ErrorFactory;
+
 /**
  * Unlike BannerListener, this never stores a view in adapter.h. It only clears it.
  */
@@ -16,21 +19,21 @@ final class UnifiedBannerListener implements UnifiedBannerADListener {
     @Override
     public void onADReceive() {
         if (adapter.g != null) {
-            adapter.g.d(adapter);
+            adapter.g.onShow(adapter);
         }
     }
 
     @Override
     public void onADExposure() {
         if (adapter.g != null) {
-            adapter.g.b(adapter);
+            adapter.g.onImpression(adapter);
         }
     }
 
     @Override
     public void onADClosed() {
         if (adapter.g != null) {
-            adapter.g.c(adapter);
+            adapter.g.onClose(adapter);
         }
     }
 
@@ -45,15 +48,15 @@ final class UnifiedBannerListener implements UnifiedBannerADListener {
         adapter.h = null;
 
         if (adapter.g != null) {
-            e.b.c.b.h_2 error = e.b.c.b.i.a("4001", String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
-            adapter.g.a(adapter, error);
+            AdError2 error = ErrorFactory.createError("4001", String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
+            adapter.g.onError(adapter, error);
         }
     }
 
     @Override
     public void onADClicked() {
         if (adapter.g != null) {
-            adapter.g.a(adapter);
+            adapter.g.onClick(adapter);
         }
     }
 

@@ -23,7 +23,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
     @Override
     public final void onSelected(int position, String value) {
         if(this.adapter.bannerListener != null) {
-            this.adapter.bannerListener.onBannerClose(this.adapter);
+            this.adapter.bannerListener.onClose(this.adapter);
         }
 
     }

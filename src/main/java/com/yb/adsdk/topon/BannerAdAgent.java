@@ -13,8 +13,8 @@ import com.yb.adsdk.polyutils.LogUtil;
 
 import mediation.sdk.banner.api.BannerAdListener;
 import mediation.sdk.banner.api.BannerView;
-import mediation.sdk.core.api.AdError;
-import mediation.sdk.core.api.AdResult;
+import app.ads.core.api.AdError2;
+import app.ads.core.api.AdResult;
 
 /**
  * Banner agent. Display is driven by the BannerView once it is loaded into the attached container.
@@ -103,12 +103,12 @@ public class BannerAdAgent extends AdAgent {
         bannerView.setUnitId(mAdUnitProp.adKey);
         bannerView.setBannerAdListener(new BannerAdListener() {
             @Override
-            public void onBannerAutoRefreshFail(AdError adError) {
+            public void onBannerAutoRefreshFail(AdError2 adError) {
                 Log.i("BannerAdActivity", "onBannerAutoRefreshFail");
             }
 
             @Override
-            public void onBannerFailed(AdError adError) {
+            public void onBannerFailed(AdError2 adError) {
                 Log.i("BannerAdActivity", "onBannerFailed：" + adError.getMessage());
                 if (LogUtil.isLogEnable()) {
                     Toast.makeText(mContext, "onBannerFailed：" + adError.getMessage(), Toast.LENGTH_SHORT).show();
