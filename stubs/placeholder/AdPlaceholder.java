@@ -15,6 +15,9 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class AdPlaceholder {
     /** How long a full-screen ad plays before it can be closed. */
     public static final long PLAY_MILLIS = 3000;
@@ -22,6 +25,27 @@ public final class AdPlaceholder {
     /** Answers a load on the main looper: fill, or noFill for an empty unit id. */
     public static void answer(String unitId, Runnable fill, Runnable noFill) {
         post(unitId == null || unitId.isEmpty() ? noFill : fill, 0);
+    }
+
+    public interface Maker<T> {
+        T make();
+    }
+
+    public interface Loaded<T> {
+        void loaded(List<T> ads);
+    }
+
+    /** Answers a load of count ads on the main looper: the ads made, or noFill for an empty unit id. */
+    public static <T> void answerList(String unitId, final int count, final Maker<T> maker, final Loaded<T> loaded, Runnable noFill) {
+        answer(unitId, new Runnable() {
+            public void run() {
+                List<T> ads = new ArrayList<>();
+                for (int i = 0; i < count; i++) {
+                    ads.add(maker.make());
+                }
+                loaded.loaded(ads);
+            }
+        }, noFill);
     }
 
     public static void post(Runnable task, long delayMillis) {

@@ -5,10 +5,15 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.yb.adsdk.polyactivity.SplashActivity;
 import com.yb.adsdk.polybridge.SDKBridge;
+import com.yb.adsdk.polyutils.EnumUtil;
+import com.yb.adsdk.topon.NativeAdAgent;
+
+import app.poly.PolyAdManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +80,17 @@ public class HostExample {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         run(100);
         UnityPlayerActivity.print("banner on screen " + (find(player.getWindow().getDecorView(), "TT banner") != null));
+
+        UnityPlayerActivity.print("native: load, show in a frame of the game, tap, close");
+        SDKBridge.loadNative();
+        run(100);
+        SDKBridge.showNative();
+        View nativeView = ((NativeAdAgent) PolyAdManager.getInstance().agentsByType.get(EnumUtil.AdType.Native).get(0)).adView;
+        player.addContentView(nativeView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 300));
+        run(100);
+        click(player, "GDT express");
+        click(player, "Close");
+        UnityPlayerActivity.print("native on screen " + (nativeView.getParent() != null));
     }
 
     /** Clicks the first shown view whose text starts with prefix, as a player's tap would. */

@@ -14,7 +14,8 @@ public class UnityPlayerActivity extends Activity {
             + "{\"index\":1,\"ECPM\":10,\"netWork\":\"topon\",\"appId\":\"app\",\"adKey\":\"rv_main\",\"adType\":\"RewardVideo\"},"
             + "{\"index\":1,\"ECPM\":10,\"netWork\":\"topon\",\"appId\":\"app\",\"adKey\":\"iv_main\",\"adType\":\"InterVideo\"},"
             + "{\"index\":1,\"ECPM\":10,\"netWork\":\"topon\",\"appId\":\"app\",\"adKey\":\"splash_main\",\"adType\":\"Splash\"},"
-            + "{\"index\":1,\"ECPM\":10,\"netWork\":\"topon\",\"appId\":\"app\",\"adKey\":\"banner_tt\",\"adType\":\"Banner\"}"
+            + "{\"index\":1,\"ECPM\":10,\"netWork\":\"topon\",\"appId\":\"app\",\"adKey\":\"banner_tt\",\"adType\":\"Banner\"},"
+            + "{\"index\":1,\"ECPM\":10,\"netWork\":\"topon\",\"appId\":\"app\",\"adKey\":\"native_gdt_express\",\"adType\":\"Native\"}"
             + "]";
 
     @Override

@@ -57,7 +57,10 @@ public final class TestHost {
 
     /** The first view under root that shows text starting with prefix, or null. */
     public static View find(View root, String prefix) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(prefix) && root.isShown()) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(prefix)) {
             return root;
         }
         if (root instanceof ViewGroup) {

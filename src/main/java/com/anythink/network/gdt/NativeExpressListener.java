@@ -6,6 +6,9 @@ import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.util.AdError;
 
+import app.ads.core.api.AdError2;
+import app.ads.core.api.ErrorFactory;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,8 +28,8 @@ final class NativeExpressListener implements NativeExpressAD.NativeExpressADList
     @Override
     public void onNoAD(AdError adError) {
         if (adapter.f != null) {
-            e.b.c.b.h_2 error = e.b.c.b.i.a("4001", "" + adError.getErrorCode(), adError.getErrorMsg());
-            adapter.f.a(adapter, error);
+            AdError2 error = ErrorFactory.createError("4001", "" + adError.getErrorCode(), adError.getErrorMsg());
+            adapter.f.onAdLoadFail(adapter, error);
         }
     }
 
@@ -37,7 +40,7 @@ final class NativeExpressListener implements NativeExpressAD.NativeExpressADList
     @Override
     public void onADClicked(NativeExpressADView nativeExpressADView) {
         // Views with no entry in adapter.j are ignored.
-        com.anythink.nativead.b.a ad = adapter.j.get(nativeExpressADView);
+        com.anythink.nativead.adapter.api.BaseNativeAd ad = adapter.j.get(nativeExpressADView);
         if (ad != null) {
             ad.notifyAdClicked();
         }
@@ -47,7 +50,7 @@ final class NativeExpressListener implements NativeExpressAD.NativeExpressADList
     public void onADLoaded(List<NativeExpressADView> adList) {
         // An empty list produces no callback at all, neither success nor failure.
         if (adList.size() > 0) {
-            List<com.anythink.nativead.b.b.a> arrayList = new ArrayList<>();
+            List<com.anythink.nativead.adapter.api.BaseNativeAd> arrayList = new ArrayList<>();
             for (int i = 0; i < adList.size(); i++) {
                 NativeExpressADView view = adList.get(i);
                 GDTATNativeAd nativeAd = new GDTATNativeAd(context, view, adapter.f);
@@ -56,7 +59,7 @@ final class NativeExpressListener implements NativeExpressAD.NativeExpressADList
                 adapter.j.put(view, nativeAd);
             }
             if (adapter.f != null) {
-                adapter.f.a(adapter, arrayList);
+                adapter.f.onAdLoaded(adapter, arrayList);
             }
         }
     }
@@ -66,8 +69,8 @@ final class NativeExpressListener implements NativeExpressAD.NativeExpressADList
         if (adapter.f != null) {
             // A render failure goes through the same failure path as a load failure, with no SDK
             // code.
-            e.b.c.b.h_2 adError = e.b.c.b.i.a("4001", "", "onRenderFail");
-            adapter.f.a(adapter, adError);
+            AdError2 adError = ErrorFactory.createError("4001", "", "onRenderFail");
+            adapter.f.onAdLoadFail(adapter, adError);
         }
     }
 
@@ -79,7 +82,7 @@ final class NativeExpressListener implements NativeExpressAD.NativeExpressADList
     @Override
     public void onADClosed(NativeExpressADView nativeExpressADView) {
         // Closing an express ad is passed on as a dislike click.
-        com.anythink.nativead.b.a ad = adapter.j.get(nativeExpressADView);
+        com.anythink.nativead.adapter.api.BaseNativeAd ad = adapter.j.get(nativeExpressADView);
         if (ad != null) {
             ad.notifyAdDislikeClick();
         }

@@ -6,6 +6,9 @@ import com.qq.e.ads.nativ.NativeMediaAD;
 import com.qq.e.ads.nativ.NativeMediaADData;
 import com.qq.e.comm.util.AdError;
 
+import app.ads.core.api.AdError2;
+import app.ads.core.api.ErrorFactory;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +28,7 @@ final class NativeMediaListener implements NativeMediaAD.NativeMediaADListener {
     public void onADLoaded(List<NativeMediaADData> adList) {
         // An empty list produces neither success nor failure.
         if (adList.size() > 0) {
-            List<com.anythink.nativead.b.b.a> arrayList = new ArrayList<com.anythink.nativead.b.b.a>();
+            List<com.anythink.nativead.adapter.api.BaseNativeAd> arrayList = new ArrayList<com.anythink.nativead.adapter.api.BaseNativeAd>();
             for (int i = 0; i < adList.size(); i++) {
                 NativeMediaADData adData = adList.get(i);
                 GDTATNativeAd atNativeAd = new GDTATNativeAd(context, adData, adapter.f);
@@ -38,7 +41,7 @@ final class NativeMediaListener implements NativeMediaAD.NativeMediaADListener {
                 }
             }
             if (adapter.f != null) {
-                adapter.f.a(adapter, arrayList);
+                adapter.f.onAdLoaded(adapter, arrayList);
             }
         }
     }
@@ -48,8 +51,8 @@ final class NativeMediaListener implements NativeMediaAD.NativeMediaADListener {
         if (adapter.f != null) {
             // The SDK error is dropped here. Every no-fill carries an empty code and the fixed
             // message " no ad return ".
-            e.b.c.b.h_2 error = e.b.c.b.i.a("4001", "", " no ad return ");
-            adapter.f.a(adapter, error);
+            AdError2 error = ErrorFactory.createError("4001", "", " no ad return ");
+            adapter.f.onAdLoadFail(adapter, error);
         }
     }
 
@@ -63,8 +66,8 @@ final class NativeMediaListener implements NativeMediaAD.NativeMediaADListener {
         if (adapter.f != null) {
             // An error on a single item uses the same failure path as a load failure, with the
             // SDK's code and message.
-            e.b.c.b.h_2 adError = e.b.c.b.i.a("4001", "" + error.getErrorCode(), error.getErrorMsg());
-            adapter.f.a(adapter, adError);
+            AdError2 adError = ErrorFactory.createError("4001", "" + error.getErrorCode(), error.getErrorMsg());
+            adapter.f.onAdLoadFail(adapter, adError);
         }
     }
 

@@ -6,6 +6,9 @@ import com.qq.e.ads.nativ.NativeADUnifiedListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.util.AdError;
 
+import app.ads.core.api.AdError2;
+import app.ads.core.api.ErrorFactory;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +27,7 @@ final class NativeUnifiedListener implements NativeADUnifiedListener {
 
     @Override
     public void onADLoaded(List<NativeUnifiedADData> adList) {
-        List<com.anythink.nativead.b.b.a> arrayList = new ArrayList<com.anythink.nativead.b.b.a>();
+        List<com.anythink.nativead.adapter.api.BaseNativeAd> arrayList = new ArrayList<com.anythink.nativead.adapter.api.BaseNativeAd>();
         // A null or empty list is reported as failure 4001 with an empty code. It is never passed
         // on as an empty success.
         if (adList != null && adList.size() > 0) {
@@ -33,18 +36,18 @@ final class NativeUnifiedListener implements NativeADUnifiedListener {
                 arrayList.add(new GDTATNativeAd(context, adData, adapter.f));
             }
             if (adapter.f != null) {
-                adapter.f.a(adapter, arrayList);
+                adapter.f.onAdLoaded(adapter, arrayList);
             }
         } else {
-            e.b.c.b.h_2 error = e.b.c.b.i.a("4001", "", "Ad list is empty");
-            adapter.f.a(adapter, error);
+            AdError2 error = ErrorFactory.createError("4001", "", "Ad list is empty");
+            adapter.f.onAdLoadFail(adapter, error);
         }
     }
 
     @Override
     public void onNoAD(AdError adError) {
         // The SDK's int code is turned into text, so 102 arrives as "102".
-        e.b.c.b.h_2 error = e.b.c.b.i.a("4001", "" + adError.getErrorCode(), adError.getErrorMsg());
-        adapter.f.a(adapter, error);
+        AdError2 error = ErrorFactory.createError("4001", "" + adError.getErrorCode(), adError.getErrorMsg());
+        adapter.f.onAdLoadFail(adapter, error);
     }
 }

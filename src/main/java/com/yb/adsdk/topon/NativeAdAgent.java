@@ -15,8 +15,8 @@ import com.yb.adsdk.polysdk.AdAgent;
 import com.yb.adsdk.polyutils.LogUtil;
 import com.yb.adsdk.polyutils.StringConstant;
 
-import mediation.sdk.core.api.AdError;
-import mediation.sdk.core.api.AdResult;
+import app.ads.core.api.AdError2;
+import app.ads.core.api.AdResult;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +51,7 @@ public class NativeAdAgent extends AdAgent {
         //加载参数 mAdUnitProp.adKey
         nativeAdLoader = new a(mContext,mAdUnitProp.adKey, new e_2() {
             @Override
-            public void a(AdError adError) {
+            public void a(AdError2 adError) {
                 setAdStatusChange(AdStatus.onLoadAdError,adError.getMessage());
             }
 

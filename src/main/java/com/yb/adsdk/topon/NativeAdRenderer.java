@@ -6,23 +6,23 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.anythink.nativead.api.b;
-import com.anythink.nativead.b.b.a;
+import com.anythink.nativead.adapter.api.BaseNativeAd;
 import com.yb.adsdk.polybridge.SDKBridge;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class NativeAdRenderer implements b<a> {
+public class NativeAdRenderer implements b<BaseNativeAd> {
 
     public List<View> renderedViews = new ArrayList<>();
-    public FrameLayout.LayoutParams layoutParams;
+    public FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     public View adContainer;
 
     public NativeAdRenderer(Context context) {
     }
 
     @Override
-    public void a(View originView, a adMaterial) {
+    public void a(View originView, BaseNativeAd adMaterial) {
         FrameLayout atNativeView = (FrameLayout) originView;
 
         // getWidth() returns 0 until the view has been laid out, so the media view may be

@@ -1,0 +1,87 @@
+package com.yb.adsdk;
+
+import static com.yb.adsdk.TestHost.find;
+import static com.yb.adsdk.TestHost.idle;
+import static com.yb.adsdk.TestHost.logged;
+import static com.yb.adsdk.TestHost.unit;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.yb.adsdk.polybridge.SDKBridge;
+import com.yb.adsdk.polysdk.AdAgent.AdStatus;
+import com.yb.adsdk.polyutils.EnumUtil.AdType;
+import com.yb.adsdk.topon.NativeAdAgent;
+
+import app.poly.PolyAdManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NativeAdsTest {
+    static Activity player;
+
+    /** Loads the placement's native ad through SDKBridge and shows it in the player. */
+    static NativeAdAgent showNative(String placement) {
+        player = TestHost.initTopon();
+        SDKBridge.setLogEnable(true);
+        SDKBridge.initTTAd("tt_app");
+        SDKBridge.initWaterFall(unit("Native", placement), player);
+        SDKBridge.loadNative();
+        idle(0);
+        NativeAdAgent agent = (NativeAdAgent) PolyAdManager.getInstance().agentsByType.get(AdType.Native).get(0);
+        if (agent.mAdStatus == AdStatus.onLoadAdFinished) {
+            SDKBridge.showNative();
+            player.addContentView(agent.adView, new FrameLayout.LayoutParams(-1, 300));
+            idle(0);
+        }
+        return agent;
+    }
+
+    @Test
+    public void nativeAdRendersLogsItsImpressionAndClicks() {
+        NativeAdAgent agent = showNative("native_gdt_unified");
+        assertEquals(AdStatus.onShowAd, agent.mAdStatus);
+        assertTrue(logged(agent.TAG, "native ad onAdImpressed:\nAdResult{posId=native_gdt_unified, unitId=gdt_native_1"));
+        find(agent.adView, "GDT native gdt_native_1").performClick();
+        assertEquals(AdStatus.onClickAd, agent.mAdStatus);
+        assertTrue(logged("AppLog", "\"content_type\":\"Native\",\"content_name\":\"click\""));
+    }
+
+    @Test
+    public void expressAdClicksAndClosesThroughItsView() {
+        NativeAdAgent agent = showNative("native_gdt_express");
+        find(agent.adView, "GDT express gdt_express_1").performClick();
+        assertEquals(AdStatus.onClickAd, agent.mAdStatus);
+        assertSame(player.findViewById(android.R.id.content), agent.adView.getParent());
+        find(agent.adView, "Close").performClick();
+        assertNull(agent.adView.getParent());
+
+        SDKBridge.showNative();
+        assertTrue(find(agent.adView, "GDT express gdt_express_1") != null);
+    }
+
+    @Test
+    public void mediaVideoAdsPreloadTheirVideo() {
+        NativeAdAgent agent = showNative("native_gdt_media");
+        assertTrue(logged("NativeMediaADData", "preload video gdt_media_video"));
+        assertTrue(find(agent.adView, "GDT media gdt_media_video") != null);
+    }
+
+    @Test
+    public void emptyListAndNoFillFailTheLoad() {
+        NativeAdAgent agent = showNative("native_gdt_empty");
+        assertEquals(AdStatus.onLoadAdError, agent.mAdStatus);
+        assertTrue(logged(agent.TAG, "code:4001 platformCode: platformMsg:Ad list is empty"));
+
+        agent = showNative("native_gdt_nofill");
+        assertEquals(AdStatus.onLoadAdError, agent.mAdStatus);
+        assertTrue(logged(agent.TAG, "code:4001 platformCode: platformMsg: no ad return "));
+    }
+}
