@@ -81,16 +81,23 @@ public class HostExample {
         run(100);
         UnityPlayerActivity.print("banner on screen " + (find(player.getWindow().getDecorView(), "TT banner") != null));
 
-        UnityPlayerActivity.print("native: load, show in a frame of the game, tap, close");
+        UnityPlayerActivity.print("native (TT): load, show in a frame of the game, tap, dislike");
+        showNative(player, "TT feed");
+        UnityPlayerActivity.print("native (KS): a new waterfall with an unpriced KS unit, which the manager ranks first");
+        SDKBridge.initWaterFall("[{\"index\":1,\"ECPM\":0,\"netWork\":\"topon\",\"appId\":\"app\",\"adKey\":\"native_ks_feed\",\"adType\":\"Native\"}]", player);
+        showNative(player, "KS feed");
+    }
+
+    static void showNative(Activity player, String word) {
         SDKBridge.loadNative();
         run(100);
         SDKBridge.showNative();
         View nativeView = ((NativeAdAgent) PolyAdManager.getInstance().agentsByType.get(EnumUtil.AdType.Native).get(0)).adView;
         player.addContentView(nativeView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 300));
         run(100);
-        click(player, "GDT express");
+        click(player, word);
         click(player, "Close");
-        UnityPlayerActivity.print("native on screen " + (nativeView.getParent() != null));
+        UnityPlayerActivity.print(word + " native on screen " + (nativeView.getParent() != null));
     }
 
     /** Clicks the first shown view whose text starts with prefix, as a player's tap would. */

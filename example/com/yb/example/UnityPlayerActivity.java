@@ -15,7 +15,7 @@ public class UnityPlayerActivity extends Activity {
             + "{\"index\":1,\"ECPM\":10,\"netWork\":\"topon\",\"appId\":\"app\",\"adKey\":\"iv_main\",\"adType\":\"InterVideo\"},"
             + "{\"index\":1,\"ECPM\":10,\"netWork\":\"topon\",\"appId\":\"app\",\"adKey\":\"splash_main\",\"adType\":\"Splash\"},"
             + "{\"index\":1,\"ECPM\":10,\"netWork\":\"topon\",\"appId\":\"app\",\"adKey\":\"banner_tt\",\"adType\":\"Banner\"},"
-            + "{\"index\":1,\"ECPM\":10,\"netWork\":\"topon\",\"appId\":\"app\",\"adKey\":\"native_gdt_express\",\"adType\":\"Native\"}"
+            + "{\"index\":1,\"ECPM\":10,\"netWork\":\"topon\",\"appId\":\"app\",\"adKey\":\"native_tt_feed\",\"adType\":\"Native\"}"
             + "]";
 
     @Override

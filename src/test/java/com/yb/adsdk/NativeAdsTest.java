@@ -8,8 +8,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.yb.adsdk.polybridge.SDKBridge;
@@ -22,6 +24,7 @@ import app.poly.PolyAdManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdsTest {
@@ -83,5 +86,39 @@ public class NativeAdsTest {
         agent = showNative("native_gdt_nofill");
         assertEquals(AdStatus.onLoadAdError, agent.mAdStatus);
         assertTrue(logged(agent.TAG, "code:4001 platformCode: platformMsg: no ad return "));
+    }
+
+    @Test
+    public void ttAndKsNativeAdsRenderClickAndDislike() {
+        String[][] cases = {{"native_tt_feed", "TT feed"}, {"native_tt_draw", "TT draw"}, {"native_tt_native", "TT native"},
+                {"native_tt_express", "TT express"}, {"native_tt_express_draw", "TT express"}, {"native_ks_feed", "KS feed"},
+                {"native_ks_draw", "KS draw"}};
+        for (String[] c : cases) {
+            NativeAdAgent agent = showNative(c[0]);
+            find(agent.adView, c[1]).performClick();
+            assertEquals(c[0], AdStatus.onClickAd, agent.mAdStatus);
+            View close = find(agent.adView, "Close");
+            if (close != null) {
+                close.performClick();
+                if (c[1].equals("TT express")) {
+                    shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+                }
+                assertNull(c[0], agent.adView.getParent());
+            }
+        }
+    }
+
+    @Test
+    public void ttExpressBatchReportsTheRenderedAdsOrTheLastFailure() {
+        NativeAdAgent agent = showNative("native_tt_express");
+        assertTrue(agent.nativeAdLoader.a() != null);
+        assertNull(agent.nativeAdLoader.a());
+
+        agent = showNative("native_tt_express_fail");
+        assertEquals(AdStatus.onLoadAdError, agent.mAdStatus);
+        assertTrue(logged(agent.TAG, "code:4001 platformCode:107 platformMsg:render failed"));
+
+        agent = showNative("native_tt_nofill");
+        assertTrue(logged(agent.TAG, "code:4001 platformCode:20001"));
     }
 }

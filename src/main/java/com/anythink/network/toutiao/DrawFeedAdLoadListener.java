@@ -7,7 +7,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTDrawFeedAd;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
-import sdk.ads.core.base.ErrorFactory;
+import app.ads.core.api.ErrorFactory;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,7 +57,7 @@ final class DrawFeedAdLoadListener implements TTAdNative.DrawFeedAdListener {
     public final void onError(int code, String message) {
         com.anythink.nativead.adapter.api.NativeAdapterListener listener = this.adapter.nativeListener;
         if(listener != null) {
-            listener.onAdLoadFail(this.adapter, ErrorFactory.getError("4001", String.valueOf(code), message));
+            listener.onAdLoadFail(this.adapter, ErrorFactory.createError("4001", String.valueOf(code), message));
         }
 
     }

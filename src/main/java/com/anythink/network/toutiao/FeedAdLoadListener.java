@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
-import sdk.ads.core.base.ErrorFactory;
+import app.ads.core.api.ErrorFactory;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +36,7 @@ final class FeedAdLoadListener implements TTAdNative.FeedAdListener {
         com.anythink.nativead.adapter.api.NativeAdapterListener listener = this.adapter.nativeListener;
         if (listener != null) {
             // Every SDK error is reported as "4001", with the SDK code as a string detail.
-            listener.onAdLoadFail(this.adapter, ErrorFactory.getError("4001", String.valueOf(code), message));
+            listener.onAdLoadFail(this.adapter, ErrorFactory.createError("4001", String.valueOf(code), message));
         }
 
     }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 
-import sdk.ads.core.base.ErrorFactory;
+import app.ads.core.api.ErrorFactory;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,7 +37,7 @@ final class NativeAdLoadCopyListener implements TTAdNative.NativeAdListener {
         com.anythink.nativead.adapter.api.NativeAdapterListener listener = this.adapter.nativeListener;
         if(listener != null) {
             // SDK errors are reported as "4001", with the numeric code as text.
-            listener.onAdLoadFail(this.adapter, ErrorFactory.getError("4001", String.valueOf(code), message));
+            listener.onAdLoadFail(this.adapter, ErrorFactory.createError("4001", String.valueOf(code), message));
         }
 
     }

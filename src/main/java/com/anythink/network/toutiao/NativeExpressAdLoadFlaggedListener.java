@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import sdk.ads.core.base.ErrorFactory;
+import app.ads.core.api.ErrorFactory;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,7 +26,7 @@ final class NativeExpressAdLoadFlaggedListener implements TTAdNative.NativeExpre
         com.anythink.nativead.adapter.api.NativeAdapterListener listener = this.adapter.nativeListener;
         if(listener != null) {
             // The SDK error code becomes a string detail under the fixed code "4001".
-            listener.onAdLoadFail(this.adapter, ErrorFactory.getError("4001", String.valueOf(code), message));
+            listener.onAdLoadFail(this.adapter, ErrorFactory.createError("4001", String.valueOf(code), message));
         }
 
     }

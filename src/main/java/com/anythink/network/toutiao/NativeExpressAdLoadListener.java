@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import sdk.ads.core.base.ErrorFactory;
+import app.ads.core.api.ErrorFactory;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ final class NativeExpressAdLoadListener implements TTAdNative.NativeExpressAdLis
         com.anythink.nativead.adapter.api.NativeAdapterListener listener = this.adapter.nativeListener;
         // With no listener set, the failure is dropped without any report.
         if (listener != null)
-            listener.onAdLoadFail(this.adapter, ErrorFactory.getError("4001", String.valueOf(code), message));
+            listener.onAdLoadFail(this.adapter, ErrorFactory.createError("4001", String.valueOf(code), message));
 
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import sdk.ads.core.base.ErrorFactory;
+import app.ads.core.api.ErrorFactory;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ import java.util.List;
             if(this.results.size() == 0) {
                 com.anythink.nativead.adapter.api.NativeAdapterListener failListener = this.listener;
                 if(failListener != null) {
-                    failListener.onAdLoadFail(this.adapter, ErrorFactory.getError("4001", String.valueOf(code), message));
+                    failListener.onAdLoadFail(this.adapter, ErrorFactory.createError("4001", String.valueOf(code), message));
                 }
             } else {
                 com.anythink.nativead.adapter.api.NativeAdapterListener loadListener = this.listener;
