@@ -37,8 +37,8 @@ public final class BannerAdImpl extends AdView {
 
     @Override
     public final void notifyLoaded() {
-        // The listener call is run through the main thread, so off it the listener is read when the
-        // task runs, not when the load finishes.
+        // The listener call goes through the main thread; posted from another thread, the listener
+        // is read when the task runs, not when the load finishes.
         SdkManager.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
