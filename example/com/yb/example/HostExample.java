@@ -5,15 +5,10 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.yb.adsdk.polyactivity.SplashActivity;
 import com.yb.adsdk.polybridge.SDKBridge;
-import com.yb.adsdk.polyutils.EnumUtil;
-import com.yb.adsdk.topon.NativeAdAgent;
-
-import app.poly.PolyAdManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,7 +76,7 @@ public class HostExample {
         run(100);
         UnityPlayerActivity.print("banner on screen " + (find(player.getWindow().getDecorView(), "TT banner") != null));
 
-        UnityPlayerActivity.print("native (TT): load, show in a frame of the game, tap, dislike");
+        UnityPlayerActivity.print("native (TT): load, show (the SDK puts it on the player), tap, close");
         showNative(player, "TT feed");
         UnityPlayerActivity.print("native (KS): a new waterfall with an unpriced KS unit, which the manager ranks first");
         SDKBridge.initWaterFall("[{\"index\":1,\"ECPM\":0,\"netWork\":\"topon\",\"appId\":\"app\",\"adKey\":\"native_ks_feed\",\"adType\":\"Native\"}]", player);
@@ -92,12 +87,11 @@ public class HostExample {
         SDKBridge.loadNative();
         run(100);
         SDKBridge.showNative();
-        View nativeView = ((NativeAdAgent) PolyAdManager.getInstance().agentsByType.get(EnumUtil.AdType.Native).get(0)).adView;
-        player.addContentView(nativeView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 300));
         run(100);
+        UnityPlayerActivity.print(word + " native on screen " + (find(player.getWindow().getDecorView(), word) != null));
         click(player, word);
         click(player, "Close");
-        UnityPlayerActivity.print(word + " native on screen " + (nativeView.getParent() != null));
+        UnityPlayerActivity.print(word + " native on screen " + (find(player.getWindow().getDecorView(), word) != null));
     }
 
     /** Clicks the first shown view whose text starts with prefix, as a player's tap would. */

@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.yb.adsdk.polybridge.SDKBridge;
 import com.yb.adsdk.polysdk.AdAgent.AdStatus;
@@ -30,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class NativeAdsTest {
     static Activity player;
 
-    /** Loads the placement's native ad through SDKBridge and shows it in the player. */
+    /** Loads the placement's native ad through SDKBridge and shows it; the SDK puts it on the player. */
     static NativeAdAgent showNative(String placement) {
         player = TestHost.initTopon();
         SDKBridge.setLogEnable(true);
@@ -41,7 +40,6 @@ public class NativeAdsTest {
         NativeAdAgent agent = (NativeAdAgent) PolyAdManager.getInstance().agentsByType.get(AdType.Native).get(0);
         if (agent.mAdStatus == AdStatus.onLoadAdFinished) {
             SDKBridge.showNative();
-            player.addContentView(agent.adView, new FrameLayout.LayoutParams(-1, 300));
             idle(0);
         }
         return agent;
@@ -52,7 +50,7 @@ public class NativeAdsTest {
         NativeAdAgent agent = showNative("native_gdt_unified");
         assertEquals(AdStatus.onShowAd, agent.mAdStatus);
         assertTrue(logged(agent.TAG, "native ad onAdImpressed:\nAdResult{posId=native_gdt_unified, unitId=gdt_native_1"));
-        find(agent.adView, "GDT native gdt_native_1").performClick();
+        find(player, "GDT native gdt_native_1").performClick();
         assertEquals(AdStatus.onClickAd, agent.mAdStatus);
         assertTrue(logged("AppLog", "\"content_type\":\"Native\",\"content_name\":\"click\""));
     }
@@ -60,21 +58,22 @@ public class NativeAdsTest {
     @Test
     public void expressAdClicksAndClosesThroughItsView() {
         NativeAdAgent agent = showNative("native_gdt_express");
-        find(agent.adView, "GDT express gdt_express_1").performClick();
+        find(player, "GDT express gdt_express_1").performClick();
         assertEquals(AdStatus.onClickAd, agent.mAdStatus);
         assertSame(player.findViewById(android.R.id.content), agent.adView.getParent());
-        find(agent.adView, "Close").performClick();
+        find(player, "Close").performClick();
         assertNull(agent.adView.getParent());
+        assertNull(find(player, "GDT express"));
 
         SDKBridge.showNative();
-        assertTrue(find(agent.adView, "GDT express gdt_express_1") != null);
+        assertTrue(find(player, "GDT express gdt_express_1") != null);
     }
 
     @Test
     public void mediaVideoAdsPreloadTheirVideo() {
         NativeAdAgent agent = showNative("native_gdt_media");
         assertTrue(logged("NativeMediaADData", "preload video gdt_media_video"));
-        assertTrue(find(agent.adView, "GDT media gdt_media_video") != null);
+        assertTrue(find(player, "GDT media gdt_media_video") != null);
     }
 
     @Test
@@ -95,9 +94,9 @@ public class NativeAdsTest {
                 {"native_ks_draw", "KS draw"}};
         for (String[] c : cases) {
             NativeAdAgent agent = showNative(c[0]);
-            find(agent.adView, c[1]).performClick();
+            find(player, c[1]).performClick();
             assertEquals(c[0], AdStatus.onClickAd, agent.mAdStatus);
-            View close = find(agent.adView, "Close");
+            View close = find(player, "Close");
             if (close != null) {
                 close.performClick();
                 if (c[1].equals("TT express")) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.a;
@@ -11,6 +12,7 @@ import com.anythink.nativead.api.c;
 import com.anythink.nativead.api.d_2;
 import com.anythink.nativead.api.e_2;
 import com.anythink.nativead.api.g_2;
+import com.yb.adsdk.polybridge.SDKBridge;
 import com.yb.adsdk.polysdk.AdAgent;
 import com.yb.adsdk.polyutils.LogUtil;
 import com.yb.adsdk.polyutils.StringConstant;
@@ -142,10 +144,14 @@ public class NativeAdAgent extends AdAgent {
         }
 
         adView.setVisibility(View.VISIBLE);
+        // The shared adView goes on the Unity player activity, unless it is still there from the last show.
+        if (adView.getParent() == null) {
+            SDKBridge.getUnityPlayerActivity().addContentView(adView, new FrameLayout.LayoutParams(adRenderer.layoutParams));
+        }
 
         config.e(adView);
 
-        // The show is reported once the view is made visible and handed to the loader.
+        // The show is reported once the view is on the player activity, visible, and handed to the loader.
         setAdStatusChange(AdStatus.onShowAd);
     }
 
