@@ -28,7 +28,8 @@ import java.util.Map;
 
 /**
  * Singleton that keeps, per AdType, a list of AdAgent instances in sort order plus the listener to
- * attach to them. currAgent is whichever agent refreshCurrAgent or setCurrAgent picked last.
+ * attach to them. currAgent is whichever agent refreshCurrAgent or setCurrAgent picked last, or
+ * null after refreshCurrAgent found no agent of the type asked for.
  */
 public class PolyAdManager {
 
@@ -47,8 +48,8 @@ public class PolyAdManager {
     public AdAgent currAgent;
     /**
      * Loads started by refreshCurrAgent, counted per AdType and indexed by ordinal.
-     * refreshCurrAgent starts no new load once a slot reaches 2, and loadNext lowers the slot when
-     * its chain finds nothing left to load.
+     * refreshCurrAgent starts no new load once a slot reaches 2, and loadNext lowers the slot, never
+     * below 0, when its chain finds nothing left to load.
      */
     public int[] loadCounts = new int[5];
     public List<AdUnitProp> unitProps;
@@ -109,7 +110,7 @@ public class PolyAdManager {
     }
 
     public void decrementCount(AdType t) {
-        loadCounts[t.ordinal()]--;
+        if (loadCounts[t.ordinal()] > 0) loadCounts[t.ordinal()]--;
     }
 
     /**
@@ -119,7 +120,7 @@ public class PolyAdManager {
     public void init(Context paramContext, String channel, String gameName, String network, String appId, String interVideoId
             , String rewardId, String bannerUnitId, String splashUnitId, String nativeUnitId) {
         appContext = paramContext;
-        this.appId = channel;
+        this.appId = appId;
         defaultScene = gameName;
         unitProps = new ArrayList<>();
         unitProps.add(new AdUnitProp(1, 0, NetWork.valueOf(network), appId, interVideoId, AdType.InterVideo));
@@ -155,11 +156,12 @@ public class PolyAdManager {
      * Makes the first ready agent current. On the way it starts loads on idle agents while the
      * count for this type stays below 2.
      */
-    public final void refreshCurrAgent(AdType adType) {
+    public final synchronized void refreshCurrAgent(AdType adType) {
         List<AdAgent> adAgentList = this.agentsByType.get(adType);
         if (adAgentList == null || adAgentList.size() == 0) {
             Log.e(this.logTag, adType + " mManagerList is empty");
             MobclickAgent.reportError(appContext, adType + "mManagerList is empty");
+            this.currAgent = null;
             return;
         }
         boolean isAd = false;
@@ -185,8 +187,8 @@ public class PolyAdManager {
         }
 
         // If nothing is ready, the first agent in sort order becomes current, so currAgent is
-        // non-null after a non-empty list. An empty list returns early and leaves currAgent
-        // unchanged, possibly null.
+        // non-null after a non-empty list. An empty list returns early with currAgent null, so no
+        // agent of another type stands in.
         if (!isAd) {
             this.setCurrAgent(adAgentList.get(0));
         }
@@ -198,18 +200,18 @@ public class PolyAdManager {
     }
 
     /**
-     * Throws NullPointerException if no agent has ever been made current.
+     * False while the waterfall has no agent of this type.
      */
     public boolean isRewardVideoReady() {
         this.refreshCurrAgent(AdType.RewardVideo);
-        this.log("isRewardVideoReady:" + this.currAgent.isReady());
-        return this.currAgent.isReady();
+        this.log("isRewardVideoReady:" + (this.currAgent != null && this.currAgent.isReady()));
+        return this.currAgent != null && this.currAgent.isReady();
     }
 
     public void showRewardVideo() {
         this.log("showRewardVideo");
         this.refreshCurrAgent(AdType.RewardVideo);
-        if (this.currAgent.isReady()) {
+        if (this.currAgent != null && this.currAgent.isReady()) {
             this.currAgent.showAd();
         } else {
             this.log("我还没有准备好");
@@ -250,14 +252,14 @@ public class PolyAdManager {
 
     public boolean isInterVideoReady() {
         this.refreshCurrAgent(AdType.InterVideo);
-        this.log("isInterVideoReady:" + this.currAgent.isReady());
-        return this.currAgent.isReady();
+        this.log("isInterVideoReady:" + (this.currAgent != null && this.currAgent.isReady()));
+        return this.currAgent != null && this.currAgent.isReady();
     }
 
     public void showInterVideo() {
         this.log("showInterVideo");
         this.refreshCurrAgent(AdType.InterVideo);
-        if (this.currAgent.isReady()) {
+        if (this.currAgent != null && this.currAgent.isReady()) {
             this.currAgent.showAd();
         } else {
             this.log("我还没有准备好");
@@ -308,10 +310,10 @@ public class PolyAdManager {
                     adAgent.calECPM = Math.random();
                 }
                 // When this agent's load ends, whether or not it succeeded, the chain continues
-                // from this prop's index.
+                // with the agent after it in sort order.
                 adAgent.onLoadEnd = new ResultCallback<Boolean>() {
                     public void onResult(Boolean isSuccess) {
-                        PolyAdManager.loadNextOn(PolyAdManager.this, prop.index, prop.adType);
+                        PolyAdManager.loadNextOn(PolyAdManager.this, agentsByType.get(prop.adType).indexOf(adAgent) + 1, prop.adType);
                     }
                 };
                 adAgent.init(currentActivity);
@@ -368,15 +370,15 @@ public class PolyAdManager {
 
     /**
      * Starts the first idle agent at or after indexAfter and returns; that agent's onLoadEnd
-     * continues the chain. When no idle agent remains, the count for the type is lowered. Throws
-     * if no agents exist for the type.
+     * continues the chain. When no idle agent remains, or no agents exist for the type, the count
+     * for the type is lowered.
      */
-    public final void loadNext(int indexAfter, AdType adType) {
+    public final synchronized void loadNext(int indexAfter, AdType adType) {
         this.log("loadNextVideo:" + indexAfter + "|" + adType);
         List<AdAgent> mAdAgentList = this.agentsByType.get(adType);
         int i = indexAfter;
 
-        while (i < mAdAgentList.size()) {
+        while (mAdAgentList != null && i < mAdAgentList.size()) {
             AdAgent adagent = mAdAgentList.get(i);
             this.log("isLoading:" + adagent.isLoading() + " isReady:" + adagent.isReady());
             if (!adagent.isLoading() && !adagent.isReady()) {

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkBridgeTest {
@@ -114,6 +116,26 @@ public class SdkBridgeTest {
         }
         assertTrue(logged("PolyManager", "loadNextVideo:0|RewardVideo"));
         assertTrue(logged("PolyManager", "loadNextVideo:0|InterVideo"));
+    }
+
+    @Test
+    public void preloadWithoutVideoUnitsEndsWithoutACrash() throws Exception {
+        Activity player = TestHost.initTopon();
+        SDKBridge.initWaterFall(TestHost.unit("Banner", "banner_gdt"), player);
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            SDKBridge.preloadAd(player);
+            for (int i = 0; i < 150 && !(logged("PolyManager", "loadNextVideo:0|RewardVideo") && logged("PolyManager", "loadNextVideo:0|InterVideo")); i++) {
+                Thread.sleep(50);
+            }
+            Thread.sleep(200);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
+        assertTrue(logged("PolyManager", "loadNextVideo:0|InterVideo"));
+        assertEquals(List.of(), crashes);
     }
 
     @Test

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -79,6 +82,18 @@ public class SplashAdsTest {
             assertTrue(c[0], TestHost.logged(agent().TAG, c[1]));
             assertTrue(c[0], activity.isFinishing());
         }
+    }
+
+    @Test
+    public void aFailedSplashIsNotLoadedAgainByItsOwnChain() {
+        Activity player = TestHost.initTopon();
+        SDKBridge.initWaterFall("[{\"index\":0,\"netWork\":\"topon\",\"adKey\":\"splash_nofill\",\"adType\":\"Splash\"}]", player);
+        SDKBridge.setSplashContainer(new FrameLayout(player));
+        SDKBridge.loadSplash();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(1, ShadowLog.getLogsForTag(agent().TAG).stream().filter(l -> l.msg.startsWith("onLoadAdError")).count());
     }
 
     @Test

@@ -93,6 +93,9 @@ public class VideoAdsTest {
             SDKBridge.loadInterVideo();
             idle(0);
             assertTrue(placement, SDKBridge.isInterVideoReady());
+            assertFalse(SDKBridge.isRewardVideoReady());
+            SDKBridge.showRewardVideo();
+            assertNull(find(player, "GDT interstitial"));
             SDKBridge.showInterVideo();
             assertEquals(AdStatus.onShowAd, agent(AdType.InterVideo).mAdStatus);
             find(player, "GDT interstitial").performClick();
