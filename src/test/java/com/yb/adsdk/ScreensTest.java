@@ -62,6 +62,10 @@ public class ScreensTest {
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         assertEquals(CAMERA, asked[0]);
 
+        activity.onRequestPermissionsResult(0, new String[0], new int[0]);
+        assertFalse(activity.isFinishing());
+        assertEquals(activity.getString(R.string.poly_lib_permission_tips_2_text), latestMessage());
+
         shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, true);
         activity.onRequestPermissionsResult(0, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
         assertEquals(activity.getString(R.string.poly_lib_permission_tips_2_text), latestMessage());
@@ -106,6 +110,12 @@ public class ScreensTest {
         assertSame(overlay, NetErrorDialog.view);
         assertEquals(View.VISIBLE, overlay.getVisibility());
         assertFalse(SDKBridge.isNeedShowSplash());
+
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        NetErrorDialog.popDialog(next);
+        assertTrue(next.findViewById(R.id.hf_activity_net_dialog).isShown());
+        next.findViewById(R.id.button_cancel).performClick();
+        assertTrue(SDKBridge.isNeedShowSplash());
     }
 
     @Test
@@ -115,5 +125,10 @@ public class ScreensTest {
         assertEquals(splash.getString(R.string.app_name), ((TextView) splash.findViewById(R.id.app_name)).getText().toString());
         assertTrue(splash.findViewById(R.id.splash_ad_container) instanceof FrameLayout);
         assertEquals(R.drawable.app_icon, shadowOf(((android.widget.ImageView) splash.findViewById(R.id.app_logo)).getDrawable()).getCreatedFromResId());
+
+        splash.getApplicationInfo().labelRes = 0;
+        splash.getApplicationInfo().nonLocalizedLabel = "Host game";
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals("Host game", ((TextView) splash.findViewById(R.id.app_name)).getText().toString());
     }
 }

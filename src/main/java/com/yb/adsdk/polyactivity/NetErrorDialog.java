@@ -15,8 +15,8 @@ import com.yb.adsdk.R;
 import app.poly.PolyAdManager;
 
 /**
- * Keeps one overlay in static fields and shows it again on later calls instead of adding a second
- * one.
+ * Keeps one overlay in static fields and shows it again on later calls from the same activity
+ * instead of adding a second one.
  */
 @Keep
 public class NetErrorDialog {
@@ -29,9 +29,9 @@ public class NetErrorDialog {
         PolyAdManager.getInstance().setLoadEnabled(false);
 
         Log.e("PolyManager", "popDialog");
-        // Built only on the first call; later calls, even from another activity, only make the
-        // first activity's view visible again.
-        if (dialogContainer == null) {
+        // Built on the first call and again for each other activity; later calls from the same
+        // activity only make its view visible again.
+        if (dialogContainer == null || dialogContainer.getContext() != activity) {
             Log.e("PolyManager", "init popDialog");
             dialogContainer = activity.getLayoutInflater().inflate(R.layout.hf_activity_netdialog, null);
             view = dialogContainer.findViewById(R.id.hf_activity_net_dialog);

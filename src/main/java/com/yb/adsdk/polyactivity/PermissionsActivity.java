@@ -155,7 +155,7 @@ public class PermissionsActivity extends AppCompatActivity{
     }
 
     /**
-     * An empty array counts as all granted.
+     * An empty array, from an interrupted request, counts as not granted.
      */
     private boolean hasAllPermissionsGranted(@NonNull int[] grantResults) {
         for (int grantResult : grantResults) {
@@ -163,7 +163,7 @@ public class PermissionsActivity extends AppCompatActivity{
                 return false;
             }
         }
-        return true;
+        return grantResults.length > 0;
     }
 
     private void checkPermissions() {

@@ -88,8 +88,8 @@ public class SplashActivity extends Activity {
     ImageView logoImgT = (ImageView) findViewById(R.id.app_logo);
     TextView appNameT = (TextView) findViewById(R.id.app_name);
     logoImgT.setImageResource(this.getApplicationInfo().icon);
-    // labelRes must name a string resource; a zero value makes getString throw.
-    appNameT.setText(this.getResources().getString(this.getApplicationInfo().labelRes));
+    // The label may be a string resource or a literal string.
+    appNameT.setText(this.getApplicationInfo().loadLabel(this.getPackageManager()));
     // Container and listener are set before loadSplash so both are ready when the ad arrives.
     SDKBridge.setSplashContainer(splashContainer);
     this.registerAdListener();
