@@ -138,7 +138,7 @@ public final class NativeAdView extends AdView {
                     if (destroyed)
                         return;
                     TrackingInfo info = null;
-                    if (adapter != null) {
+                    if (adapter != null && adapter.getTrackingInfo() != null) {
                         info = adapter.getTrackingInfo();
                         long currentTime = System.currentTimeMillis();
                         // The show id and the timed event share one timestamp.
@@ -166,7 +166,7 @@ public final class NativeAdView extends AdView {
                         adListener.onAdShown(AdResult.from(adData));
                     }
                     // Show counts and pacing are recorded after the listener call and only when an
-                    // adapter was supplied.
+                    // adapter with tracking info was supplied.
                     if (info != null) {
                         ShowRecorder.getInstance(tag).recordShow(info.getFormat(), posId, info.getUnitId());
                         PacingManager.getInstance().markShown(posId);

@@ -85,6 +85,8 @@ public class NativeAdsTest {
         agent = showNative("native_gdt_nofill");
         assertEquals(AdStatus.onLoadAdError, agent.mAdStatus);
         assertTrue(logged(agent.TAG, "code:4001 platformCode: platformMsg: no ad return "));
+        SDKBridge.showNative();
+        assertEquals(AdStatus.onShowAdError, agent.mAdStatus);
     }
 
     @Test

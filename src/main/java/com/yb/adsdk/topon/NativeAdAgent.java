@@ -97,6 +97,11 @@ public class NativeAdAgent extends AdAgent {
     @Override
     public void showAd() {
         g_2 config = nativeAdLoader.a();
+        // Nothing loaded: the show fails.
+        if (config == null) {
+            setAdStatusChange(AdStatus.onShowAdError, "no loaded ad");
+            return;
+        }
         config.a(new d_2() {
             @Override
             public void a(ATNativeAdView view, AdResult result) {
@@ -137,10 +142,12 @@ public class NativeAdAgent extends AdAgent {
 
         // Render view.
         try {
-            // A render exception is only printed, and the steps after it still run.
+            // A render exception fails the show, and the view is not put on the player.
             config.a(adView, adRenderer);
         } catch (Exception e) {
             e.printStackTrace();
+            setAdStatusChange(AdStatus.onShowAdError, e.toString());
+            return;
         }
 
         adView.setVisibility(View.VISIBLE);
