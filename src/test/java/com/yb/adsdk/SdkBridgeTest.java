@@ -111,11 +111,16 @@ public class SdkBridgeTest {
         Activity player = TestHost.initTopon();
         SDKBridge.initWaterFall(player);
         SDKBridge.preloadAd(player);
+        awaitBothPreloads();
+        assertTrue(logged("PolyManager", "loadNextVideo:0|RewardVideo"));
+        assertTrue(logged("PolyManager", "loadNextVideo:0|InterVideo"));
+    }
+
+    /** The preload's two delayed chains start 5 s after preloadAd. */
+    private static void awaitBothPreloads() throws InterruptedException {
         for (int i = 0; i < 150 && !(logged("PolyManager", "loadNextVideo:0|RewardVideo") && logged("PolyManager", "loadNextVideo:0|InterVideo")); i++) {
             Thread.sleep(50);
         }
-        assertTrue(logged("PolyManager", "loadNextVideo:0|RewardVideo"));
-        assertTrue(logged("PolyManager", "loadNextVideo:0|InterVideo"));
     }
 
     @Test
@@ -127,9 +132,7 @@ public class SdkBridgeTest {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         try {
             SDKBridge.preloadAd(player);
-            for (int i = 0; i < 150 && !(logged("PolyManager", "loadNextVideo:0|RewardVideo") && logged("PolyManager", "loadNextVideo:0|InterVideo")); i++) {
-                Thread.sleep(50);
-            }
+            awaitBothPreloads();
             Thread.sleep(200);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(previous);
