@@ -16,12 +16,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class GDTATAdapter extends NativeAdapter {
-    NativeAdapterListener f;
-    final Map<NativeExpressADView, BaseNativeAd> j = new HashMap<>();
+    NativeAdapterListener nativeListener;
+    final Map<NativeExpressADView, BaseNativeAd> expressAds = new HashMap<>();
 
     @Override
     public void loadNativeAd(Context context, Map<String, Object> params, NativeAdapterListener listener) {
-        f = listener;
+        nativeListener = listener;
         String unitId = (String) params.get("unit_id");
         int count = params.containsKey("count") ? (Integer) params.get("count") : 1;
         Object variant = params.get("variant");

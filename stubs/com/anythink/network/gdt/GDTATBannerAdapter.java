@@ -17,32 +17,32 @@ import lib.ads.format.config.BannerConfig;
 import java.util.Map;
 
 public class GDTATBannerAdapter extends BaseBannerAd {
-    BannerItemListener g;
-    View h;
-    String d;
+    BannerItemListener bannerListener;
+    View bannerView;
+    String unitId;
 
     @Override
     public View getBannerView() {
-        return h;
+        return bannerView;
     }
 
     @Override
     public void loadBannerAd(BannerConfig config, Context context, Map<String, Object> extras, BaseBannerAd item, BannerItemListener listener) {
-        g = listener;
-        d = (String) extras.get("unit_id");
+        bannerListener = listener;
+        unitId = (String) extras.get("unit_id");
         if ("unified".equals(extras.get("variant"))) {
-            UnifiedBannerView view = new UnifiedBannerView((Activity) context, d, new UnifiedBannerListener(this));
-            h = view;
+            UnifiedBannerView view = new UnifiedBannerView((Activity) context, unitId, new UnifiedBannerListener(this));
+            bannerView = view;
             view.loadAD();
         } else {
-            BannerView view = new BannerView((Activity) context, d);
+            BannerView view = new BannerView((Activity) context, unitId);
             view.setADListener(new BannerListener(this, view));
             view.loadAD();
         }
     }
 
     /** Logs a banner event that has no listener call. */
-    void a(String unitId, String event) {
+    void logEvent(String unitId, String event) {
         Log.d(tag, unitId + " " + event);
     }
 }

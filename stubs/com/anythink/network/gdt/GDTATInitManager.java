@@ -13,11 +13,11 @@ public class GDTATInitManager {
         return instance;
     }
 
-    public synchronized void a(String requestId, Object ad) {
+    public synchronized void put(String requestId, Object ad) {
         ads.put(requestId, ad);
     }
 
-    public synchronized void a(String requestId) {
+    public synchronized void remove(String requestId) {
         ads.remove(requestId);
     }
 }

@@ -15,34 +15,34 @@ import app.ads.listener.AdShowListener;
 import java.util.Map;
 
 public class GDTATInterstitialAdapter extends AdInstance {
-    AdLoadListener d;
-    AdShowListener e_4;
-    boolean j;
-    InterstitialAD f;
-    UnifiedInterstitialAD g;
+    AdLoadListener loadListener;
+    AdShowListener showListener;
+    boolean ready;
+    InterstitialAD interstitialAD;
+    UnifiedInterstitialAD unifiedInterstitialAD;
 
     @Override
     public void load(Context context, Map<String, Object> params, AdLoadListener listener) {
-        d = listener;
+        loadListener = listener;
         String unitId = (String) params.get("unit_id");
         if ("unified".equals(params.get("variant"))) {
-            g = new UnifiedInterstitialAD((Activity) context, unitId, new UnifiedInterstitialListener(this));
-            g.loadAD();
+            unifiedInterstitialAD = new UnifiedInterstitialAD((Activity) context, unitId, new UnifiedInterstitialListener(this));
+            unifiedInterstitialAD.loadAD();
         } else {
-            f = new InterstitialAD((Activity) context, unitId);
-            f.setADListener(new InterstitialListener(this));
-            f.loadAD();
+            interstitialAD = new InterstitialAD((Activity) context, unitId);
+            interstitialAD.setADListener(new InterstitialListener(this));
+            interstitialAD.loadAD();
         }
     }
 
     @Override
     public boolean isReady() {
-        return j;
+        return ready;
     }
 
     @Override
     public void show(Activity activity, AdShowListener listener) {
-        e_4 = listener;
-        (g != null ? g : f).show();
+        showListener = listener;
+        (unifiedInterstitialAD != null ? unifiedInterstitialAD : interstitialAD).show();
     }
 }

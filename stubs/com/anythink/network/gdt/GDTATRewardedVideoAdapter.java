@@ -14,26 +14,26 @@ import app.ads.listener.AdShowListener;
 import java.util.Map;
 
 public class GDTATRewardedVideoAdapter extends AdInstance {
-    AdLoadListener d;
-    AdShowListener e_4;
-    boolean j;
-    RewardVideoAD h;
+    AdLoadListener loadListener;
+    AdShowListener showListener;
+    boolean ready;
+    RewardVideoAD rewardVideoAD;
 
     @Override
     public void load(Context context, Map<String, Object> params, AdLoadListener listener) {
-        d = listener;
-        h = new RewardVideoAD(context, (String) params.get("unit_id"), new RewardVideoListener(this));
-        h.loadAD();
+        loadListener = listener;
+        rewardVideoAD = new RewardVideoAD(context, (String) params.get("unit_id"), new RewardVideoListener(this));
+        rewardVideoAD.loadAD();
     }
 
     @Override
     public boolean isReady() {
-        return j;
+        return ready;
     }
 
     @Override
     public void show(Activity activity, AdShowListener listener) {
-        e_4 = listener;
-        h.showAD(activity);
+        showListener = listener;
+        rewardVideoAD.showAD(activity);
     }
 }

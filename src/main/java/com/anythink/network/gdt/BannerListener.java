@@ -21,60 +21,57 @@ final class BannerListener implements BannerADListener {
 
     @Override
     public void onNoAD(AdError adError) {
-        if (adapter.g != null) {
+        if (adapter.bannerListener != null) {
             AdError2 error = ErrorFactory.createError("4001", String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
-            adapter.g.onError(adapter, error);
+            adapter.bannerListener.onError(adapter, error);
         }
     }
 
     @Override
     public void onADReceiv() {
-        if (adapter.g != null) {
-            // adapter.h is set only when adapter.g is non-null. Otherwise the received view is not
-            // stored.
-            adapter.h = bannerView;
-            adapter.g.onShow(adapter);
+        if (adapter.bannerListener != null) {
+            // adapter.bannerView is set only when adapter.bannerListener is non-null. Otherwise the
+            // received view is not stored.
+            adapter.bannerView = bannerView;
+            adapter.bannerListener.onShow(adapter);
         }
     }
 
     @Override
     public void onADExposure() {
-        GDTATBannerAdapter adapter = this.adapter;
-        if (adapter.g != null) {
-            adapter.g.onImpression(adapter);
+        if (adapter.bannerListener != null) {
+            adapter.bannerListener.onImpression(adapter);
         }
     }
 
     @Override
     public void onADClosed() {
-        GDTATBannerAdapter adapter = this.adapter;
-        if (adapter.g != null) {
-            adapter.g.onClose(adapter);
+        if (adapter.bannerListener != null) {
+            adapter.bannerListener.onClose(adapter);
         }
     }
 
     @Override
     public void onADClicked() {
-        GDTATBannerAdapter adapter = this.adapter;
-        if (adapter.g != null) {
-            adapter.g.onClick(adapter);
+        if (adapter.bannerListener != null) {
+            adapter.bannerListener.onClick(adapter);
         }
     }
 
     @Override
     public void onADLeftApplication() {
-        // Left-application and overlay events never reach adapter.g. They only go to adapter.a
-        // with adapter.d and the event name.
-        this.adapter.a(this.adapter.d, "onADLeftApplication");
+        // Left-application and overlay events never reach adapter.bannerListener. They only go to
+        // adapter.logEvent with adapter.unitId and the event name.
+        adapter.logEvent(adapter.unitId, "onADLeftApplication");
     }
 
     @Override
     public void onADOpenOverlay() {
-        this.adapter.a(this.adapter.d, "onADOpenOverlay");
+        adapter.logEvent(adapter.unitId, "onADOpenOverlay");
     }
 
     @Override
     public void onADCloseOverlay() {
-        this.adapter.a(this.adapter.d, "onADCloseOverlay");
+        adapter.logEvent(adapter.unitId, "onADCloseOverlay");
     }
 }

@@ -7,7 +7,7 @@ import app.ads.core.api.AdError2;
 import app.ads.core.api.ErrorFactory;
 
 /**
- * adapter.j is true from receipt until close.
+ * adapter.ready is true from receipt until close.
  */
 final class InterstitialListener implements InterstitialADListener {
     final GDTATInterstitialAdapter adapter;
@@ -18,28 +18,27 @@ final class InterstitialListener implements InterstitialADListener {
 
     @Override
     public void onADReceive() {
-        GDTATInterstitialAdapter adapter = this.adapter;
         // Set before the success callback, so anything that callback triggers already sees
-        // adapter.j as true.
-        adapter.j = true;
-        if (this.adapter.d != null) {
-            adapter.d.onAdReady(adapter);
+        // adapter.ready as true.
+        adapter.ready = true;
+        if (adapter.loadListener != null) {
+            adapter.loadListener.onAdReady(adapter);
         }
     }
 
     @Override
     public void onNoAD(AdError adError) {
-        if (adapter.d != null) {
+        if (adapter.loadListener != null) {
             AdError2 error = ErrorFactory.createError("4001", String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
-            adapter.d.onAdError(adapter, error);
+            adapter.loadListener.onAdError(adapter, error);
         }
     }
 
     @Override
     public void onADOpened() {
-        // Opening, not exposure, is what reaches e_4.onAdShown. onADExposure does nothing.
-        if (adapter.e_4 != null) {
-            adapter.e_4.onAdShown(adapter);
+        // Opening, not exposure, is what reaches showListener.onAdShown. onADExposure does nothing.
+        if (adapter.showListener != null) {
+            adapter.showListener.onAdShown(adapter);
         }
     }
 
@@ -50,8 +49,8 @@ final class InterstitialListener implements InterstitialADListener {
 
     @Override
     public void onADClicked() {
-        if (adapter.e_4 != null) {
-            adapter.e_4.onAdClicked(adapter);
+        if (adapter.showListener != null) {
+            adapter.showListener.onAdClicked(adapter);
         }
     }
 
@@ -62,15 +61,14 @@ final class InterstitialListener implements InterstitialADListener {
 
     @Override
     public void onADClosed() {
-        GDTATInterstitialAdapter adapter = this.adapter;
-        // On close, adapter.j is cleared first, then the close is reported, then adapter.f is
-        // destroyed.
-        adapter.j = false;
-        if (adapter.e_4 != null) {
-            this.adapter.e_4.onAdClosed(adapter);
+        // On close, adapter.ready is cleared first, then the close is reported, then
+        // adapter.interstitialAD is destroyed.
+        adapter.ready = false;
+        if (adapter.showListener != null) {
+            adapter.showListener.onAdClosed(adapter);
         }
-        if (this.adapter.f != null) {
-            adapter.f.destroy();
+        if (adapter.interstitialAD != null) {
+            adapter.interstitialAD.destroy();
         }
     }
 }

@@ -2,6 +2,7 @@ package com.anythink.network.gdt;
 
 import android.content.Context;
 
+import com.anythink.nativead.adapter.api.BaseNativeAd;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.util.AdError;
@@ -13,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each loaded view is stored in adapter.j. Click and close callbacks receive only the view, so
- * they look up its wrapper there.
+ * Each loaded view is stored in adapter.expressAds. Click and close callbacks receive only the
+ * view, so they look up its wrapper there.
  */
 final class NativeExpressListener implements NativeExpressAD.NativeExpressADListener {
     final Context context;
@@ -27,9 +28,9 @@ final class NativeExpressListener implements NativeExpressAD.NativeExpressADList
 
     @Override
     public void onNoAD(AdError adError) {
-        if (adapter.f != null) {
+        if (adapter.nativeListener != null) {
             AdError2 error = ErrorFactory.createError("4001", "" + adError.getErrorCode(), adError.getErrorMsg());
-            adapter.f.onAdLoadFail(adapter, error);
+            adapter.nativeListener.onAdLoadFail(adapter, error);
         }
     }
 
@@ -39,8 +40,8 @@ final class NativeExpressListener implements NativeExpressAD.NativeExpressADList
 
     @Override
     public void onADClicked(NativeExpressADView nativeExpressADView) {
-        // Views with no entry in adapter.j are ignored.
-        com.anythink.nativead.adapter.api.BaseNativeAd ad = adapter.j.get(nativeExpressADView);
+        // Views with no entry in adapter.expressAds are ignored.
+        BaseNativeAd ad = adapter.expressAds.get(nativeExpressADView);
         if (ad != null) {
             ad.notifyAdClicked();
         }
@@ -50,27 +51,27 @@ final class NativeExpressListener implements NativeExpressAD.NativeExpressADList
     public void onADLoaded(List<NativeExpressADView> adList) {
         // An empty list produces no callback at all, neither success nor failure.
         if (adList.size() > 0) {
-            List<com.anythink.nativead.adapter.api.BaseNativeAd> arrayList = new ArrayList<>();
+            List<BaseNativeAd> ads = new ArrayList<>();
             for (int i = 0; i < adList.size(); i++) {
                 NativeExpressADView view = adList.get(i);
-                GDTATNativeAd nativeAd = new GDTATNativeAd(context, view, adapter.f);
-                arrayList.add(nativeAd);
+                GDTATNativeAd nativeAd = new GDTATNativeAd(context, view, adapter.nativeListener);
+                ads.add(nativeAd);
                 // Keyed by the same view instance that later click and close callbacks pass back.
-                adapter.j.put(view, nativeAd);
+                adapter.expressAds.put(view, nativeAd);
             }
-            if (adapter.f != null) {
-                adapter.f.onAdLoaded(adapter, arrayList);
+            if (adapter.nativeListener != null) {
+                adapter.nativeListener.onAdLoaded(adapter, ads);
             }
         }
     }
 
     @Override
     public void onRenderFail(NativeExpressADView nativeExpressADView) {
-        if (adapter.f != null) {
+        if (adapter.nativeListener != null) {
             // A render failure goes through the same failure path as a load failure, with no SDK
             // code.
             AdError2 adError = ErrorFactory.createError("4001", "", "onRenderFail");
-            adapter.f.onAdLoadFail(adapter, adError);
+            adapter.nativeListener.onAdLoadFail(adapter, adError);
         }
     }
 
@@ -82,7 +83,7 @@ final class NativeExpressListener implements NativeExpressAD.NativeExpressADList
     @Override
     public void onADClosed(NativeExpressADView nativeExpressADView) {
         // Closing an express ad is passed on as a dislike click.
-        com.anythink.nativead.adapter.api.BaseNativeAd ad = adapter.j.get(nativeExpressADView);
+        BaseNativeAd ad = adapter.expressAds.get(nativeExpressADView);
         if (ad != null) {
             ad.notifyAdDislikeClick();
         }

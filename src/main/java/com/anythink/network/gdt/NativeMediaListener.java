@@ -2,6 +2,7 @@ package com.anythink.network.gdt;
 
 import android.content.Context;
 
+import com.anythink.nativead.adapter.api.BaseNativeAd;
 import com.qq.e.ads.nativ.NativeMediaAD;
 import com.qq.e.ads.nativ.NativeMediaADData;
 import com.qq.e.comm.util.AdError;
@@ -13,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wraps each loaded media item as a GDTATNativeAd built with adapter.f.
+ * Wraps each loaded media item as a GDTATNativeAd built with adapter.nativeListener.
  */
 final class NativeMediaListener implements NativeMediaAD.NativeMediaADListener {
     final Context context;
@@ -28,11 +29,11 @@ final class NativeMediaListener implements NativeMediaAD.NativeMediaADListener {
     public void onADLoaded(List<NativeMediaADData> adList) {
         // An empty list produces neither success nor failure.
         if (adList.size() > 0) {
-            List<com.anythink.nativead.adapter.api.BaseNativeAd> arrayList = new ArrayList<com.anythink.nativead.adapter.api.BaseNativeAd>();
+            List<BaseNativeAd> ads = new ArrayList<>();
             for (int i = 0; i < adList.size(); i++) {
                 NativeMediaADData adData = adList.get(i);
-                GDTATNativeAd atNativeAd = new GDTATNativeAd(context, adData, adapter.f);
-                arrayList.add(atNativeAd);
+                GDTATNativeAd atNativeAd = new GDTATNativeAd(context, adData, adapter.nativeListener);
+                ads.add(atNativeAd);
 
                 // Only items whose pattern type is 2 get preLoadVideo. It is started while
                 // wrapping, before the list is handed on.
@@ -40,19 +41,19 @@ final class NativeMediaListener implements NativeMediaAD.NativeMediaADListener {
                     adData.preLoadVideo();
                 }
             }
-            if (adapter.f != null) {
-                adapter.f.onAdLoaded(adapter, arrayList);
+            if (adapter.nativeListener != null) {
+                adapter.nativeListener.onAdLoaded(adapter, ads);
             }
         }
     }
 
     @Override
     public void onNoAD(AdError adError) {
-        if (adapter.f != null) {
+        if (adapter.nativeListener != null) {
             // The SDK error is dropped here. Every no-fill carries an empty code and the fixed
             // message " no ad return ".
             AdError2 error = ErrorFactory.createError("4001", "", " no ad return ");
-            adapter.f.onAdLoadFail(adapter, error);
+            adapter.nativeListener.onAdLoadFail(adapter, error);
         }
     }
 
@@ -63,11 +64,11 @@ final class NativeMediaListener implements NativeMediaAD.NativeMediaADListener {
 
     @Override
     public void onADError(NativeMediaADData ad, AdError error) {
-        if (adapter.f != null) {
+        if (adapter.nativeListener != null) {
             // An error on a single item uses the same failure path as a load failure, with the
             // SDK's code and message.
             AdError2 adError = ErrorFactory.createError("4001", "" + error.getErrorCode(), error.getErrorMsg());
-            adapter.f.onAdLoadFail(adapter, adError);
+            adapter.nativeListener.onAdLoadFail(adapter, adError);
         }
     }
 

@@ -2,6 +2,7 @@ package com.anythink.network.gdt;
 
 import android.content.Context;
 
+import com.anythink.nativead.adapter.api.BaseNativeAd;
 import com.qq.e.ads.nativ.NativeADUnifiedListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.util.AdError;
@@ -13,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wraps each loaded unified native item as a GDTATNativeAd built with adapter.f and hands the
- * whole list to the adapter.
+ * Wraps each loaded unified native item as a GDTATNativeAd built with adapter.nativeListener and
+ * hands the whole list to the adapter.
  */
 final class NativeUnifiedListener implements NativeADUnifiedListener {
     final Context context;
@@ -27,20 +28,20 @@ final class NativeUnifiedListener implements NativeADUnifiedListener {
 
     @Override
     public void onADLoaded(List<NativeUnifiedADData> adList) {
-        List<com.anythink.nativead.adapter.api.BaseNativeAd> arrayList = new ArrayList<com.anythink.nativead.adapter.api.BaseNativeAd>();
+        List<BaseNativeAd> ads = new ArrayList<>();
         // A null or empty list is reported as failure 4001 with an empty code. It is never passed
         // on as an empty success.
         if (adList != null && adList.size() > 0) {
             for (int i = 0; i < adList.size(); i++) {
                 NativeUnifiedADData adData = adList.get(i);
-                arrayList.add(new GDTATNativeAd(context, adData, adapter.f));
+                ads.add(new GDTATNativeAd(context, adData, adapter.nativeListener));
             }
-            if (adapter.f != null) {
-                adapter.f.onAdLoaded(adapter, arrayList);
+            if (adapter.nativeListener != null) {
+                adapter.nativeListener.onAdLoaded(adapter, ads);
             }
         } else {
             AdError2 error = ErrorFactory.createError("4001", "", "Ad list is empty");
-            adapter.f.onAdLoadFail(adapter, error);
+            adapter.nativeListener.onAdLoadFail(adapter, error);
         }
     }
 
@@ -48,6 +49,6 @@ final class NativeUnifiedListener implements NativeADUnifiedListener {
     public void onNoAD(AdError adError) {
         // The SDK's int code is turned into text, so 102 arrives as "102".
         AdError2 error = ErrorFactory.createError("4001", "" + adError.getErrorCode(), adError.getErrorMsg());
-        adapter.f.onAdLoadFail(adapter, error);
+        adapter.nativeListener.onAdLoadFail(adapter, error);
     }
 }

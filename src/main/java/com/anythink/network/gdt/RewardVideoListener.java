@@ -7,7 +7,7 @@ import app.ads.core.api.AdError2;
 import app.ads.core.api.ErrorFactory;
 
 /**
- * Load is reported once, when the video is cached: onVideoCached calls d.onAdReady.
+ * Load is reported once, when the video is cached: onVideoCached calls loadListener.onAdReady.
  */
 final class RewardVideoListener implements RewardVideoADListener {
     final GDTATRewardedVideoAdapter adapter;
@@ -22,17 +22,16 @@ final class RewardVideoListener implements RewardVideoADListener {
 
     @Override
     public void onVideoCached() {
-        GDTATRewardedVideoAdapter adapter = this.adapter;
-        // adapter.j becomes true only after the video is cached, not at onADLoad.
-        adapter.j = true;
-        if (adapter.d != null) {
-            this.adapter.d.onAdReady(adapter);
+        // adapter.ready becomes true only after the video is cached, not at onADLoad.
+        adapter.ready = true;
+        if (adapter.loadListener != null) {
+            adapter.loadListener.onAdReady(adapter);
         }
 
         try {
-            // Passes the tracking info's request id with adapter.h. An exception is swallowed after
-            // success has already been reported.
-            GDTATInitManager.getInstance().a(adapter.getTrackingInfo().getRequestId(), this.adapter.h);
+            // Passes the tracking info's request id with adapter.rewardVideoAD. An exception is
+            // swallowed after success has already been reported.
+            GDTATInitManager.getInstance().put(adapter.getTrackingInfo().getRequestId(), adapter.rewardVideoAD);
         } catch (Exception e) {
 
         }
@@ -40,8 +39,8 @@ final class RewardVideoListener implements RewardVideoADListener {
 
     @Override
     public void onADShow() {
-        if (adapter.e_4 != null) {
-            adapter.e_4.onAdShown(adapter);
+        if (adapter.showListener != null) {
+            adapter.showListener.onAdShown(adapter);
         }
     }
 
@@ -52,34 +51,34 @@ final class RewardVideoListener implements RewardVideoADListener {
 
     @Override
     public void onReward() {
-        if (this.adapter.e_4 != null) {
-            this.adapter.e_4.onAdRewarded(adapter);
+        if (adapter.showListener != null) {
+            adapter.showListener.onAdRewarded(adapter);
         }
     }
 
     @Override
     public void onADClick() {
-        if (adapter.e_4 != null) {
-            adapter.e_4.onAdClicked(adapter);
+        if (adapter.showListener != null) {
+            adapter.showListener.onAdClicked(adapter);
         }
     }
 
     @Override
     public void onVideoComplete() {
-        if (adapter.e_4 != null) {
-            adapter.e_4.onAdCompleted(adapter);
+        if (adapter.showListener != null) {
+            adapter.showListener.onAdCompleted(adapter);
         }
     }
 
     @Override
     public void onADClose() {
-        if (adapter.e_4 != null) {
-            adapter.e_4.onAdClosed(adapter);
+        if (adapter.showListener != null) {
+            adapter.showListener.onAdClosed(adapter);
         }
         try {
-            // Runs after e_4.onAdClosed has been notified, with the same request id as on caching. Exceptions
-            // are ignored.
-            GDTATInitManager.getInstance().a(adapter.getTrackingInfo().getRequestId());
+            // Runs after showListener.onAdClosed has been notified, with the same request id as on
+            // caching. Exceptions are ignored.
+            GDTATInitManager.getInstance().remove(adapter.getTrackingInfo().getRequestId());
         } catch (Exception e) {
 
         }
@@ -88,9 +87,9 @@ final class RewardVideoListener implements RewardVideoADListener {
 
     @Override
     public void onError(AdError adError) {
-        if (adapter.d != null) {
+        if (adapter.loadListener != null) {
             AdError2 error = ErrorFactory.createError("4001", "" + adError.getErrorCode(), adError.getErrorMsg());
-            adapter.d.onAdError(adapter, error);
+            adapter.loadListener.onAdError(adapter, error);
         }
     }
 }

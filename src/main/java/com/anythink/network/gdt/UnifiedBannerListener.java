@@ -7,7 +7,7 @@ import app.ads.core.api.AdError2;
 import app.ads.core.api.ErrorFactory;
 
 /**
- * Unlike BannerListener, this never stores a view in adapter.h. It only clears it.
+ * Unlike BannerListener, this never stores a view in adapter.bannerView. It only clears it.
  */
 final class UnifiedBannerListener implements UnifiedBannerADListener {
     final GDTATBannerAdapter adapter;
@@ -18,22 +18,22 @@ final class UnifiedBannerListener implements UnifiedBannerADListener {
 
     @Override
     public void onADReceive() {
-        if (adapter.g != null) {
-            adapter.g.onShow(adapter);
+        if (adapter.bannerListener != null) {
+            adapter.bannerListener.onShow(adapter);
         }
     }
 
     @Override
     public void onADExposure() {
-        if (adapter.g != null) {
-            adapter.g.onImpression(adapter);
+        if (adapter.bannerListener != null) {
+            adapter.bannerListener.onImpression(adapter);
         }
     }
 
     @Override
     public void onADClosed() {
-        if (adapter.g != null) {
-            adapter.g.onClose(adapter);
+        if (adapter.bannerListener != null) {
+            adapter.bannerListener.onClose(adapter);
         }
     }
 
@@ -43,20 +43,20 @@ final class UnifiedBannerListener implements UnifiedBannerADListener {
 
     @Override
     public void onNoAD(AdError adError) {
-        // Cleared before anything else, even when adapter.g is null, so adapter.h is empty after
-        // any failed load.
-        adapter.h = null;
+        // Cleared before anything else, even when adapter.bannerListener is null, so
+        // adapter.bannerView is empty after any failed load.
+        adapter.bannerView = null;
 
-        if (adapter.g != null) {
+        if (adapter.bannerListener != null) {
             AdError2 error = ErrorFactory.createError("4001", String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
-            adapter.g.onError(adapter, error);
+            adapter.bannerListener.onError(adapter, error);
         }
     }
 
     @Override
     public void onADClicked() {
-        if (adapter.g != null) {
-            adapter.g.onClick(adapter);
+        if (adapter.bannerListener != null) {
+            adapter.bannerListener.onClick(adapter);
         }
     }
 

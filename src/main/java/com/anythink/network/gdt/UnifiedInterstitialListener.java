@@ -7,8 +7,8 @@ import app.ads.core.api.AdError2;
 import app.ads.core.api.ErrorFactory;
 
 /**
- * Follows InterstitialListener, but uses adapter.g. It also calls GDTATInitManager with the
- * tracking info's request id on receipt and on close.
+ * Follows InterstitialListener, but uses adapter.unifiedInterstitialAD. It also calls
+ * GDTATInitManager with the tracking info's request id on receipt and on close.
  */
 final class UnifiedInterstitialListener implements UnifiedInterstitialADListener {
     final GDTATInterstitialAdapter adapter;
@@ -19,16 +19,15 @@ final class UnifiedInterstitialListener implements UnifiedInterstitialADListener
 
     @Override
     public void onADReceive() {
-        GDTATInterstitialAdapter adapter = this.adapter;
-        adapter.j = true;
-        if (this.adapter.d != null) {
-            adapter.d.onAdReady(adapter);
+        adapter.ready = true;
+        if (adapter.loadListener != null) {
+            adapter.loadListener.onAdReady(adapter);
         }
 
         // Any exception here, such as from getTrackingInfo(), is swallowed. The success reported
         // above stands.
         try {
-            GDTATInitManager.getInstance().a(adapter.getTrackingInfo().getRequestId(), this.adapter.g);
+            GDTATInitManager.getInstance().put(adapter.getTrackingInfo().getRequestId(), adapter.unifiedInterstitialAD);
         } catch (Exception e) {
 
         }
@@ -41,16 +40,16 @@ final class UnifiedInterstitialListener implements UnifiedInterstitialADListener
 
     @Override
     public void onNoAD(AdError adError) {
-        if (adapter.d != null) {
+        if (adapter.loadListener != null) {
             AdError2 error = ErrorFactory.createError("4001", String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
-            adapter.d.onAdError(adapter, error);
+            adapter.loadListener.onAdError(adapter, error);
         }
     }
 
     @Override
     public void onADOpened() {
-        if (adapter.e_4 != null) {
-            adapter.e_4.onAdShown(adapter);
+        if (adapter.showListener != null) {
+            adapter.showListener.onAdShown(adapter);
         }
     }
 
@@ -61,8 +60,8 @@ final class UnifiedInterstitialListener implements UnifiedInterstitialADListener
 
     @Override
     public void onADClicked() {
-        if (adapter.e_4 != null) {
-            adapter.e_4.onAdClicked(adapter);
+        if (adapter.showListener != null) {
+            adapter.showListener.onAdClicked(adapter);
         }
     }
 
@@ -73,19 +72,18 @@ final class UnifiedInterstitialListener implements UnifiedInterstitialADListener
 
     @Override
     public void onADClosed() {
-        GDTATInterstitialAdapter adapter = this.adapter;
-        // Cleared before the close is reported and adapter.g is destroyed.
-        adapter.j = false;
-        if (adapter.e_4 != null) {
-            this.adapter.e_4.onAdClosed(adapter);
+        // Cleared before the close is reported and adapter.unifiedInterstitialAD is destroyed.
+        adapter.ready = false;
+        if (adapter.showListener != null) {
+            adapter.showListener.onAdClosed(adapter);
         }
-        if (this.adapter.g != null) {
-            this.adapter.g.destroy();
+        if (adapter.unifiedInterstitialAD != null) {
+            adapter.unifiedInterstitialAD.destroy();
         }
 
         // Uses the same request id as on receipt. Exceptions are ignored here too.
         try {
-            GDTATInitManager.getInstance().a(adapter.getTrackingInfo().getRequestId());
+            GDTATInitManager.getInstance().remove(adapter.getTrackingInfo().getRequestId());
         } catch (Exception e) {
 
         }
