@@ -112,8 +112,8 @@ public class NativeAdsTest {
     @Test
     public void ttExpressBatchReportsTheRenderedAdsOrTheLastFailure() {
         NativeAdAgent agent = showNative("native_tt_express");
-        assertTrue(agent.nativeAdLoader.a() != null);
-        assertNull(agent.nativeAdLoader.a());
+        assertTrue(agent.nativeAdLoader.getNativeAd() != null);
+        assertNull(agent.nativeAdLoader.getNativeAd());
 
         agent = showNative("native_tt_express_fail");
         assertEquals(AdStatus.onLoadAdError, agent.mAdStatus);

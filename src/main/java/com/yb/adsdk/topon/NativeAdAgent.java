@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeAdView;
-import com.anythink.nativead.api.a;
-import com.anythink.nativead.api.c;
-import com.anythink.nativead.api.d_2;
-import com.anythink.nativead.api.e_2;
-import com.anythink.nativead.api.g_2;
+import com.anythink.nativead.api.ATNativeDislikeListener;
+import com.anythink.nativead.api.ATNativeEventListener;
+import com.anythink.nativead.api.ATNativeNetworkListener;
+import com.anythink.nativead.api.NativeAd;
 import com.yb.adsdk.polybridge.SDKBridge;
 import com.yb.adsdk.polysdk.AdAgent;
 import com.yb.adsdk.polyutils.LogUtil;
@@ -39,7 +39,7 @@ public class NativeAdAgent extends AdAgent {
 
 
     public ATNativeAdView adView;
-    public a nativeAdLoader;
+    public ATNative nativeAdLoader;
     public NativeAdRenderer adRenderer;//自渲染模版
 
 
@@ -51,14 +51,14 @@ public class NativeAdAgent extends AdAgent {
     public void init(Activity activity) {
 
         //加载参数 mAdUnitProp.adKey
-        nativeAdLoader = new a(mContext,mAdUnitProp.adKey, new e_2() {
+        nativeAdLoader = new ATNative(mContext,mAdUnitProp.adKey, new ATNativeNetworkListener() {
             @Override
-            public void a(AdError2 adError) {
+            public void onNativeAdLoadFail(AdError2 adError) {
                 setAdStatusChange(AdStatus.onLoadAdError,adError.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onNativeAdLoaded() {
                 setAdStatusChange(AdStatus.onLoadAdFinished);
             }
         });
@@ -89,50 +89,50 @@ public class NativeAdAgent extends AdAgent {
         // as null.
         localMap.put("tt_image_width", params.get(StringConstant.AD_EXTRA_WIDTH));
         localMap.put("tt_image_height", params.get(StringConstant.AD_EXTRA_HEIGHT));
-        nativeAdLoader.a(localMap);
-        nativeAdLoader.b();
+        nativeAdLoader.setLocalExtra(localMap);
+        nativeAdLoader.makeAdRequest();
     }
 
 
     @Override
     public void showAd() {
-        g_2 config = nativeAdLoader.a();
+        NativeAd nativeAd = nativeAdLoader.getNativeAd();
         // Nothing loaded: the show fails.
-        if (config == null) {
+        if (nativeAd == null) {
             setAdStatusChange(AdStatus.onShowAdError, "no loaded ad");
             return;
         }
-        config.a(new d_2() {
+        nativeAd.setNativeEventListener(new ATNativeEventListener() {
             @Override
-            public void a(ATNativeAdView view, AdResult result) {
+            public void onAdClicked(ATNativeAdView view, AdResult result) {
                 // A click on the native view is tracked through onClickAd.
                 setAdStatusChange(AdStatus.onClickAd);
                 logFromAgent("native ad onAdClicked:\n" + result.toString());
             }
 
             @Override
-            public void b(ATNativeAdView view, AdResult result) {
+            public void onAdImpressed(ATNativeAdView view, AdResult result) {
                 logFromAgent("native ad onAdImpressed:\n" + result.toString());
             }
 
             @Override
-            public void b(ATNativeAdView view) {
+            public void onAdVideoStart(ATNativeAdView view) {
                 logFromAgent("native ad onAdVideoStart");
             }
 
             @Override
-            public void a(ATNativeAdView view) {
+            public void onAdVideoEnd(ATNativeAdView view) {
                 logFromAgent("native ad onAdVideoEnd");
             }
 
             @Override
-            public void a(ATNativeAdView view, int i) {
+            public void onAdVideoProgress(ATNativeAdView view, int i) {
                 logFromAgent("native ad onAdVideoProgress:" + i);
             }
         });
-        config.a(new c() {
+        nativeAd.setDislikeCallbackListener(new ATNativeDislikeListener() {
             @Override
-            public void a(ATNativeAdView view, AdResult result) {
+            public void onAdCloseButtonClick(ATNativeAdView view, AdResult result) {
                 // Detaches the view from its parent so the shared adView can be added again later.
                 if (view.getParent() != null) {
                     ((ViewGroup) view.getParent()).removeView(view);
@@ -143,7 +143,7 @@ public class NativeAdAgent extends AdAgent {
         // Render view.
         try {
             // A render exception fails the show, and the view is not put on the player.
-            config.a(adView, adRenderer);
+            nativeAd.renderAdView(adView, adRenderer);
         } catch (Exception e) {
             e.printStackTrace();
             setAdStatusChange(AdStatus.onShowAdError, e.toString());
@@ -156,7 +156,7 @@ public class NativeAdAgent extends AdAgent {
             SDKBridge.getUnityPlayerActivity().addContentView(adView, new FrameLayout.LayoutParams(adRenderer.layoutParams));
         }
 
-        config.e(adView);
+        nativeAd.prepare(adView);
 
         // The show is reported once the view is on the player activity, visible, and handed to the loader.
         setAdStatusChange(AdStatus.onShowAd);

@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.anythink.nativead.api.b;
 import com.anythink.nativead.adapter.api.BaseNativeAd;
+import com.anythink.nativead.api.ATNativeAdRenderer;
 import com.yb.adsdk.polybridge.SDKBridge;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class NativeAdRenderer implements b<BaseNativeAd> {
+public class NativeAdRenderer implements ATNativeAdRenderer<BaseNativeAd> {
 
     public List<View> renderedViews = new ArrayList<>();
     public FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -22,7 +22,7 @@ public class NativeAdRenderer implements b<BaseNativeAd> {
     }
 
     @Override
-    public void a(View originView, BaseNativeAd adMaterial) {
+    public void renderAdView(View originView, BaseNativeAd adMaterial) {
         FrameLayout atNativeView = (FrameLayout) originView;
 
         // getWidth() returns 0 until the view has been laid out, so the media view may be
@@ -40,7 +40,7 @@ public class NativeAdRenderer implements b<BaseNativeAd> {
     }
 
     @Override
-    public View a(Context context , int nativeAdLayout) {
+    public View createView(Context context , int nativeAdLayout) {
         // One container is created lazily and then reused. layoutParams is read only here, on the
         // first call.
         if (adContainer == null) {

@@ -1,4 +1,4 @@
-// Stand-in for the mediation service's native loader (an ad service, not rebuilt; short names as called): walks the
+// Stand-in for the mediation service's native loader (an ad service, not rebuilt): walks the
 // placement's waterfall of native adapters and keeps the ads the winner loaded.
 package com.anythink.nativead.api;
 
@@ -21,31 +21,31 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class a implements Waterfall.Callback, NativeAdapterListener {
+public class ATNative implements Waterfall.Callback, NativeAdapterListener {
     private final Context context;
     private final String posId;
-    private final e_2 listener;
+    private final ATNativeNetworkListener listener;
     private final Map<String, Object> localExtras = new HashMap<>();
     private final List<BaseNativeAd> ads = new ArrayList<>();
     private Waterfall waterfall;
     private AdResult result;
 
-    public a(Context context, String posId, e_2 listener) {
+    public ATNative(Context context, String posId, ATNativeNetworkListener listener) {
         this.context = context;
         this.posId = posId;
         this.listener = listener;
     }
 
     /** Extras handed to the adapters with their params. */
-    public void a(Map<String, Object> extras) {
+    public void setLocalExtra(Map<String, Object> extras) {
         localExtras.putAll(extras);
     }
 
     /** Loads. */
-    public void b() {
+    public void makeAdRequest() {
         AdConfig config = AdCacheManager.getInstance(context).getConfig(posId);
         if (config == null) {
-            listener.a(ErrorFactory.createError("3001", "", "unknown placement " + posId));
+            listener.onNativeAdLoadFail(ErrorFactory.createError("3001", "", "unknown placement " + posId));
             return;
         }
         waterfall = new Waterfall(posId, config.format, config.entries, this);
@@ -53,8 +53,8 @@ public class a implements Waterfall.Callback, NativeAdapterListener {
     }
 
     /** The next loaded ad, or null. */
-    public g_2 a() {
-        return ads.isEmpty() ? null : new g_2(ads.remove(0), result);
+    public NativeAd getNativeAd() {
+        return ads.isEmpty() ? null : new NativeAd(ads.remove(0), result);
     }
 
     @Override
@@ -65,12 +65,12 @@ public class a implements Waterfall.Callback, NativeAdapterListener {
 
     @Override
     public void onLoaded(AdItem item, AdConfig.Entry entry) {
-        listener.a();
+        listener.onNativeAdLoaded();
     }
 
     @Override
     public void onFailed(AdError2 error) {
-        listener.a(error);
+        listener.onNativeAdLoadFail(error);
     }
 
     @Override
