@@ -30,8 +30,8 @@ final class BannerListener implements BannerADListener {
     @Override
     public void onADReceiv() {
         if (adapter.bannerListener != null) {
-            // adapter.bannerView is set only when adapter.bannerListener is non-null. Otherwise the
-            // received view is not stored.
+            // adapter.bannerView is set only when adapter.bannerListener is non-null. Otherwise the received view is not
+            // stored.
             adapter.bannerView = bannerView;
             adapter.bannerListener.onShow(adapter);
         }
@@ -60,8 +60,8 @@ final class BannerListener implements BannerADListener {
 
     @Override
     public void onADLeftApplication() {
-        // Left-application and overlay events never reach adapter.bannerListener. They only go to
-        // adapter.logEvent with adapter.unitId and the event name.
+        // Left-application and overlay events never reach adapter.bannerListener. They only go to adapter.logEvent
+        // with adapter.unitId and the event name.
         adapter.logEvent(adapter.unitId, "onADLeftApplication");
     }
 

@@ -61,8 +61,8 @@ final class InterstitialListener implements InterstitialADListener {
 
     @Override
     public void onADClosed() {
-        // On close, adapter.ready is cleared first, then the close is reported, then
-        // adapter.interstitialAD is destroyed.
+        // On close, adapter.ready is cleared first, then the close is reported, then adapter.interstitialAD is
+        // destroyed.
         adapter.ready = false;
         if (adapter.showListener != null) {
             adapter.showListener.onAdClosed(adapter);

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Each loaded view is stored in adapter.expressAds. Click and close callbacks receive only the
- * view, so they look up its wrapper there.
+ * Each loaded view is stored in adapter.expressAds. Click and close callbacks receive only the view, so
+ * they look up its wrapper there.
  */
 final class NativeExpressListener implements NativeExpressAD.NativeExpressADListener {
     final Context context;

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wraps each loaded unified native item as a GDTATNativeAd built with adapter.nativeListener and
- * hands the whole list to the adapter.
+ * Wraps each loaded unified native item as a GDTATNativeAd built with adapter.nativeListener and hands the
+ * whole list to the adapter.
  */
 final class NativeUnifiedListener implements NativeADUnifiedListener {
     final Context context;

@@ -29,8 +29,8 @@ final class RewardVideoListener implements RewardVideoADListener {
         }
 
         try {
-            // Passes the tracking info's request id with adapter.rewardVideoAD. An exception is
-            // swallowed after success has already been reported.
+            // Passes the tracking info's request id with adapter.rewardVideoAD. An exception is swallowed after
+            // success has already been reported.
             GDTATInitManager.getInstance().put(adapter.getTrackingInfo().getRequestId(), adapter.rewardVideoAD);
         } catch (Exception e) {
 
@@ -76,8 +76,8 @@ final class RewardVideoListener implements RewardVideoADListener {
             adapter.showListener.onAdClosed(adapter);
         }
         try {
-            // Runs after showListener.onAdClosed has been notified, with the same request id as on
-            // caching. Exceptions are ignored.
+            // Runs after showListener.onAdClosed has been notified, with the same request id as on caching. Exceptions
+            // are ignored.
             GDTATInitManager.getInstance().remove(adapter.getTrackingInfo().getRequestId());
         } catch (Exception e) {
 

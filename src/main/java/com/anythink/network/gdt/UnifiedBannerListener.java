@@ -43,8 +43,8 @@ final class UnifiedBannerListener implements UnifiedBannerADListener {
 
     @Override
     public void onNoAD(AdError adError) {
-        // Cleared before anything else, even when adapter.bannerListener is null, so
-        // adapter.bannerView is empty after any failed load.
+        // Cleared before anything else, even when adapter.bannerListener is null, so adapter.bannerView is empty after
+        // any failed load.
         adapter.bannerView = null;
 
         if (adapter.bannerListener != null) {

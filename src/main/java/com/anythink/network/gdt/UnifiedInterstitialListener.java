@@ -7,8 +7,8 @@ import app.ads.core.api.AdError2;
 import app.ads.core.api.ErrorFactory;
 
 /**
- * Follows InterstitialListener, but uses adapter.unifiedInterstitialAD. It also calls
- * GDTATInitManager with the tracking info's request id on receipt and on close.
+ * Follows InterstitialListener, but uses adapter.unifiedInterstitialAD. It also calls GDTATInitManager with the
+ * tracking info's request id on receipt and on close.
  */
 final class UnifiedInterstitialListener implements UnifiedInterstitialADListener {
     final GDTATInterstitialAdapter adapter;
