@@ -72,17 +72,6 @@ public class PolyAdManager {
         return unityActivity;
     }
 
-    /**
-     * Static bridges let the anonymous callback and thread below reach instance methods.
-     */
-    public static void loadNextOn(PolyAdManager m, int i, AdType adType) {
-        m.loadNext(i, adType);
-    }
-
-    public static void logStatic(PolyAdManager m, String s) {
-        m.log(s);
-    }
-
     public void setVerbose(boolean v) {
         verbose = v;
     }
@@ -117,9 +106,9 @@ public class PolyAdManager {
      * Builds the fallback list used by start and by parseUnitProps: one AdUnitProp per ad type,
      * all on the same network. NetWork.valueOf throws if network is not an enum constant name.
      */
-    public void init(Context paramContext, String channel, String gameName, String network, String appId, String interVideoId
+    public void init(Context context, String channel, String gameName, String network, String appId, String interVideoId
             , String rewardId, String bannerUnitId, String splashUnitId, String nativeUnitId) {
-        appContext = paramContext;
+        appContext = context;
         this.appId = appId;
         defaultScene = gameName;
         unitProps = new ArrayList<>();
@@ -134,19 +123,19 @@ public class PolyAdManager {
      * Both an empty list and any exception fall back to unitProps. Gson returns null for "null" or
      * empty input, so props.size() throws, and the catch returns the fallback.
      */
-    public final List<AdUnitProp> parseUnitProps(String paramString) {
+    public final List<AdUnitProp> parseUnitProps(String json) {
         List<AdUnitProp> props = null;
         try {
             Gson gson = new Gson();
-            props = gson.fromJson(paramString, new TypeToken<List<AdUnitProp>>() {
+            props = gson.fromJson(json, new TypeToken<List<AdUnitProp>>() {
             }.getType());
             if (props.size() == 0) {
                 props = unitProps;
-                MobclickAgent.reportError(appContext, "parseJson failed , is null !!!!!|" + paramString);
+                MobclickAgent.reportError(appContext, "parseJson failed , is null !!!!!|" + json);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            MobclickAgent.reportError(appContext, "parseJson failed, error !!!!!|" + paramString);
+            MobclickAgent.reportError(appContext, "parseJson failed, error !!!!!|" + json);
             return unitProps;
         }
         return props;
@@ -266,12 +255,12 @@ public class PolyAdManager {
         }
     }
 
-    public static void setUnityActivity(Activity paramActivity) {
-        PolyAdManager.unityActivity = paramActivity;
+    public static void setUnityActivity(Activity activity) {
+        PolyAdManager.unityActivity = activity;
     }
 
-    public void startFromJson(Activity activity, String paramString) {
-        this.setupAgents(activity, this.parseUnitProps(paramString));
+    public void startFromJson(Activity activity, String json) {
+        this.setupAgents(activity, this.parseUnitProps(json));
     }
 
     public void start(Activity activity) {
@@ -281,11 +270,11 @@ public class PolyAdManager {
     /**
      * Agents are appended to any lists left from an earlier call.
      */
-    public void setupAgents(Activity paramActivity, List<AdUnitProp> paramList) {
-        currentActivity = paramActivity;
+    public void setupAgents(Activity activity, List<AdUnitProp> props) {
+        currentActivity = activity;
 
-        for (int i = 0; i < paramList.size(); ++i) {
-            final AdUnitProp prop = paramList.get(i);
+        for (int i = 0; i < props.size(); ++i) {
+            final AdUnitProp prop = props.get(i);
             List<AdAgent> mAdAgentList = agentsByType.get(prop.adType);
             if (mAdAgentList == null) {
                 mAdAgentList = new ArrayList<>();
@@ -313,7 +302,7 @@ public class PolyAdManager {
                 // with the agent after it in sort order.
                 adAgent.onLoadEnd = new ResultCallback<Boolean>() {
                     public void onResult(Boolean isSuccess) {
-                        PolyAdManager.loadNextOn(PolyAdManager.this, agentsByType.get(prop.adType).indexOf(adAgent) + 1, prop.adType);
+                        loadNext(agentsByType.get(prop.adType).indexOf(adAgent) + 1, prop.adType);
                     }
                 };
                 adAgent.init(currentActivity);
@@ -353,7 +342,7 @@ public class PolyAdManager {
      * After a 5 second wait on a new thread, the load chain starts from position 0; the load
      * begins on that background thread. An interrupt only cuts the wait short.
      */
-    public void scheduleVideoLoad(final AdType objType) {
+    public void scheduleVideoLoad(final AdType adType) {
         (new Thread(new Runnable() {
             public void run() {
                 try {
@@ -362,8 +351,8 @@ public class PolyAdManager {
                     e.printStackTrace();
                 }
 
-                PolyAdManager.logStatic(PolyAdManager.this, "delayStartLoadVideo");
-                PolyAdManager.loadNextOn(PolyAdManager.this, 0, objType);
+                log("delayStartLoadVideo");
+                loadNext(0, adType);
             }
         })).start();
     }
@@ -407,13 +396,13 @@ public class PolyAdManager {
      * Only the first agent in sort order is loaded. Its listener is set before the load so load
      * callbacks reach it.
      */
-    public void loadWithExtras(AdType adType, Map<String, Object> paramMap) {
+    public void loadWithExtras(AdType adType, Map<String, Object> extras) {
         List<AdAgent> mAdAgentList = this.agentsByType.get(adType);
         if (mAdAgentList != null && mAdAgentList.size() > 0) {
             this.log("load " + adType);
             mAdAgentList.get(0).setChannelSDKListener(this.listenersByType.get(adType));
-            if (paramMap != null) {
-                mAdAgentList.get(0).loadAd(paramMap);
+            if (extras != null) {
+                mAdAgentList.get(0).loadAd(extras);
             } else {
                 mAdAgentList.get(0).loadAd();
             }

@@ -35,17 +35,17 @@ public class SDKBridge {
     }
 
     public static void initPolySDK(Context context,
-                                   String appId, String unityId, String matId,
-                                   String handheldid, String uuid,
-                                   String selfDomain, String subId,
-                                   String opentongji, String oppokey) {
-        PolyAdManager.getInstance().init(context, appId, unityId,
-                matId, handheldid, uuid, selfDomain, subId, opentongji, oppokey);
+                                   String channel, String gameName, String network,
+                                   String appId, String interVideoId,
+                                   String rewardId, String bannerUnitId,
+                                   String splashUnitId, String nativeUnitId) {
+        PolyAdManager.getInstance().init(context, channel, gameName,
+                network, appId, interVideoId, rewardId, bannerUnitId, splashUnitId, nativeUnitId);
         ThirdSdkManager.getInstance().setContext(context);
     }
 
-    public static void initAnalysisManager(Context context, String tdtestid, String tdid, String uuid) {
-        TrackerRegistry.init(context, tdtestid, tdid, uuid);
+    public static void initAnalysisManager(Context context, String appKey, String channel, String channelId) {
+        TrackerRegistry.init(context, appKey, channel, channelId);
     }
 
     public static Activity getActivity() {
@@ -116,9 +116,9 @@ public class SDKBridge {
         AppLog.setUserUniqueID(AppLog.getDid());
     }
 
-    public static void startLevel(String tk) {
-        handleLog("TJCustomEvent:startLevel:" + tk);
-        TrackerRegistry.trackGame("trackGameStartLevel", tk);
+    public static void startLevel(String level) {
+        handleLog("TJCustomEvent:startLevel:" + level);
+        TrackerRegistry.trackGame("trackGameStartLevel", level);
     }
 
     /**
@@ -128,10 +128,10 @@ public class SDKBridge {
         TrackerRegistry.trackGame("trackGameStartGame", String.valueOf(okcoinid));
     }
 
-    public static void finishLevel(String tk, String counts) {
-        handleLog("TJCustomEvent:finishLevel:" + tk + "," + counts);
+    public static void finishLevel(String level, String counts) {
+        handleLog("TJCustomEvent:finishLevel:" + level + "," + counts);
         // counts is only logged; the tracker receives just the level.
-        TrackerRegistry.trackGame("trackGameFinishLevel", tk);
+        TrackerRegistry.trackGame("trackGameFinishLevel", level);
     }
 
 
@@ -146,19 +146,19 @@ public class SDKBridge {
         TrackerRegistry.trackCustom(event, para);
     }
 
-    public static void initMTGAd(String mintegralresult, String appKey) {
+    public static void initMTGAd(String appId, String appKey) {
 
         // verbose and cmd are read from the manager at call time, so they must be set before this
         // call.
         ThirdSdkManager.getInstance().initSubSdk(EnumUtil.NetWork.mintegral,
                 PolyAdManager.getInstance().verbose,
-                mintegralresult, appKey, PolyAdManager.getInstance().cmd);
+                appId, appKey, PolyAdManager.getInstance().cmd);
     }
 
-    public static void initTTAd(String bytedanceresult) {
+    public static void initTTAd(String appId) {
         // The same value is passed both as ID and as key.
         ThirdSdkManager.getInstance().initSubSdk(EnumUtil.NetWork.bytedance,
-                PolyAdManager.getInstance().verbose, bytedanceresult, bytedanceresult,
+                PolyAdManager.getInstance().verbose, appId, appId,
                 PolyAdManager.getInstance().cmd);
     }
 
