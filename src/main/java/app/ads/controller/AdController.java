@@ -8,7 +8,6 @@ import app.ads.core.api.AdError2;
 import app.ads.core.api.AdResult;
 import app.ads.core.api.ErrorFactory;
 import app.ads.core.api.EventReporter;
-import app.ads.core.common.AdItem;
 import app.ads.core.common.AdParams;
 import app.ads.core.common.SdkManager;
 import app.ads.core.config.AdCacheManager;
@@ -63,7 +62,7 @@ public class AdController {
             // An init failure goes to onAdShowFailed with code 9999 and a result built from a null
             // item, called directly on this thread rather than posted to the main thread.
             if (listener != null) {
-                listener.onAdShowFailed(adError, AdResult.from((AdItem) null));
+                listener.onAdShowFailed(adError, AdResult.from(null));
             }
             Log.e(tag, "SDK init error!");
             return;
@@ -96,7 +95,7 @@ public class AdController {
      * True only when the cached config for posId has auto-load mode 1 and the requester is not
      * loading; a missing config gives false.
      */
-    private boolean isAdReady() {
+    private boolean shouldAutoLoad() {
         AdCacheManager cacheManager = AdCacheManager.getInstance(SdkManager.getInstance().getContext());
         AdConfig config = cacheManager.getConfig(posId);
         return config != null && config.getAutoLoadMode() == 1 && !loader.isLoading();
@@ -149,7 +148,7 @@ public class AdController {
             });
             // With auto-load mode 1, a click starts another show with skipLoad true, on the
             // calling thread rather than the main thread.
-            if (isAdReady()) {
+            if (shouldAutoLoad()) {
                 doShow(true);
             }
         }

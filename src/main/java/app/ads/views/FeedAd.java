@@ -55,12 +55,12 @@ public final class FeedAd extends AdLoader {
         startLoad(this.posId, "4", this.reqParams, false,
                 new LoadCallback() {
                     @Override
-                    public final void onConfigReady(String str, AdConfig adConfig, List<AdConfig.Entry> entries) {
+                    public final void onConfigReady(String sourceId, AdConfig adConfig, List<AdConfig.Entry> entries) {
                         // The view is built once config is ready; adView is assigned only after
                         // bindView, so destroy called before this touches no view.
-                        NativeAdView nativeAdView = new NativeAdView((Activity) activityRef.get());
+                        NativeAdView nativeAdView = new NativeAdView(activityRef.get());
                         nativeAdView.listener = listener;
-                        nativeAdView.bindView(container, contentView, reqParams, str, adConfig, entries);
+                        nativeAdView.bindView(container, contentView, reqParams, sourceId, adConfig, entries);
                         adView = nativeAdView;
                     }
 

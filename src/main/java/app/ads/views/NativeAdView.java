@@ -49,10 +49,10 @@ public final class NativeAdView extends AdView {
      * Container and content view must be stored before startRequest, because show later hands them
      * to SplashLoader.
      */
-    protected final void bindView(ViewGroup viewGroup, View view, String str, String str2, AdConfig adConfig, List<AdConfig.Entry> list) {
+    protected final void bindView(ViewGroup viewGroup, View view, String scene, String sourceId, AdConfig adConfig, List<AdConfig.Entry> entries) {
         this.container = viewGroup;
         this.contentView = view;
-        super.startRequest(str, str2, adConfig, list);
+        super.startRequest(scene, sourceId, adConfig, entries);
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class NativeAdView extends AdView {
             // adData is stored before the base class is told, so later callbacks build their
             // AdResult from it.
             adData = adapter;
-            NativeAdView.this.onAdapterLoaded(adapter, (List<AdConfig.Entry>) null);
+            NativeAdView.this.onAdapterLoaded(adapter, null);
         }
 
         @Override

@@ -28,7 +28,7 @@ final class NativeExpressInteractionListener implements TTNativeExpressAd.Expres
 
     @Override
     public final void onRenderFail(View view, String msg, int code) {
-        Log.e(TTATNativeExpressAd.TAG, String.format("onRenderFail, errorCode: %d, errorMsg: %s", new Object[]{code, msg}));
+        Log.e(TTATNativeExpressAd.TAG, String.format("onRenderFail, errorCode: %d, errorMsg: %s", code, msg));
         TTNativeExpressAd.ExpressAdInteractionListener interactionListener = this.ad.expressInteractionListener;
         if (interactionListener != null) {
             interactionListener.onRenderFail(view, msg, code);

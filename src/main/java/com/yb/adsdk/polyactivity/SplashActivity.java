@@ -21,10 +21,6 @@ public class SplashActivity extends Activity {
   public FrameLayout splashContainer;
   public boolean wasStopped;
 
-  public static void navigateToMain(SplashActivity activity) {
-    activity.goToMainActivity();
-  }
-
   /**
    * Only the splash-finished callback acts; all other events are ignored.
    */
@@ -74,7 +70,7 @@ public class SplashActivity extends Activity {
           public void onChannelShowSplashFinished() {
             Log.d("SplashActivity", "onChannelShowSplashFinished");
             // Only finishes this activity; nothing here starts another one.
-            SplashActivity.navigateToMain(SplashActivity.this);
+            goToMainActivity();
           }
         },
         EnumUtil.AdType.Splash);
@@ -84,9 +80,9 @@ public class SplashActivity extends Activity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.splash_ad_show);
-    splashContainer = (FrameLayout) findViewById(R.id.splash_ad_container);
-    ImageView logoImgT = (ImageView) findViewById(R.id.app_logo);
-    TextView appNameT = (TextView) findViewById(R.id.app_name);
+    splashContainer = findViewById(R.id.splash_ad_container);
+    ImageView logoImgT = findViewById(R.id.app_logo);
+    TextView appNameT = findViewById(R.id.app_name);
     logoImgT.setImageResource(this.getApplicationInfo().icon);
     // The label may be a string resource or a literal string.
     appNameT.setText(this.getApplicationInfo().loadLabel(this.getPackageManager()));
