@@ -1,5 +1,5 @@
 // Stand-in for the mediation service's GDT native adapter (not rebuilt): the entry's variant picks express, media or
-// unified (the default); each hands the first commit's listener to the GDT stand-in. "count" is how many ads to ask for.
+// unified (the default); each hands its listener to the GDT stand-in. "count" is how many ads to ask for.
 package com.anythink.network.gdt;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
 // Stand-in for the mediation service's GDT native ad (not rebuilt): one express, media or unified GDT ad; the unified
-// one reports its clicks through the first commit's NativeEventListener.
+// one reports its clicks through its NativeEventListener.
 package com.anythink.network.gdt;
 
 import android.content.Context;

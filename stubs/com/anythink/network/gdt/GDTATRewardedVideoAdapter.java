@@ -1,4 +1,4 @@
-// Stand-in for the mediation service's GDT reward video adapter (not rebuilt): hands the first commit's
+// Stand-in for the mediation service's GDT reward video adapter (not rebuilt): hands its
 // RewardVideoListener to the GDT stand-in.
 package com.anythink.network.gdt;
 

@@ -1,4 +1,4 @@
-// Stand-in for the mediation service's KS draw ad (not rebuilt): registers the first commit's
+// Stand-in for the mediation service's KS draw ad (not rebuilt): registers its
 // KsDrawAdInteractionListener with the KS ad.
 package com.anythink.network.ks;
 

@@ -1,4 +1,4 @@
-// Stand-in for the mediation service's KS feed ad (not rebuilt): registers the first commit's
+// Stand-in for the mediation service's KS feed ad (not rebuilt): registers its
 // KsFeedAdInteractionListener with the KS ad.
 package com.anythink.network.ks;
 

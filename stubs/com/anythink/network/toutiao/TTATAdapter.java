@@ -1,5 +1,5 @@
 // Stand-in for the mediation service's TT native adapter (not rebuilt): the entry's variant picks feed (the default),
-// draw, native, express or express_draw, each with the first commit's load listener. "count" is how many ads to ask
+// draw, native, express or express_draw, each with its load listener. "count" is how many ads to ask
 // for; "render_fail" how many express ads of the batch the network fails to render.
 package com.anythink.network.toutiao;
 

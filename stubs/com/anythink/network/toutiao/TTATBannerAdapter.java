@@ -1,5 +1,5 @@
 // Stand-in for the mediation service's TT banner adapter (not rebuilt): a TT express banner whose dislike goes
-// through the first commit's BannerDislikeListener.
+// through its BannerDislikeListener.
 package com.anythink.network.toutiao;
 
 import android.app.Activity;

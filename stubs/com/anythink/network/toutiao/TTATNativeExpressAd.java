@@ -1,4 +1,4 @@
-// Stand-in for the mediation service's TT express native ad (not rebuilt): registers the first commit's
+// Stand-in for the mediation service's TT express native ad (not rebuilt): registers its
 // NativeExpressInteractionListener with the TT ad; a dislike choice is the ad's dislike.
 package com.anythink.network.toutiao;
 

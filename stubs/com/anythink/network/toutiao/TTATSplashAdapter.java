@@ -1,4 +1,4 @@
-// Stand-in for the mediation service's TT splash adapter (not rebuilt): hands the first commit's SplashAdLoadListener
+// Stand-in for the mediation service's TT splash adapter (not rebuilt): hands its SplashAdLoadListener
 // to the TT stand-in and hears the splash's interaction itself.
 package com.anythink.network.toutiao;
 
